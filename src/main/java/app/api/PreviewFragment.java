@@ -1,0 +1,140 @@
+package app.api;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.raltetro.mirrar.EventHandler.EventListeners;
+import com.raltetro.mirrar.R;
+import com.raltetro.mirrar.mirrar.pojo.Product;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Random;
+
+/**
+ * Fragment that shows a captured image and lets the user save it to external storage.
+ */
+public class PreviewFragment extends Fragment implements EventListeners {
+    /**
+     * Set on each save click to the root of external storage; the saved file goes in its
+     * mirrAR_images subfolder.
+     */
+    public String storageDir;
+    public Bitmap cachedBitmap;
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        // Read here but not used further in this method.
+        SharedPreferences pref = getActivity().getSharedPreferences("IDvalue", Context.MODE_PRIVATE);
+
+        View view = inflater.inflate(R.layout.fragment_preview, container, false);
+        ImageView save = view.findViewById(R.id.save);
+        ImageView cancel = view.findViewById(R.id.cancel);
+        ImageView preview = view.findViewById(R.id.preview);
+        View dialogView = getLayoutInflater().inflate(R.layout.dialog_email, null);
+
+
+        BitmapFactory.Options options = new BitmapFactory.Options();
+
+        // The "path" argument is required, since getArguments() is dereferenced directly and would
+        // throw if no arguments were set.
+        Glide.with(getActivity())
+                .load(getArguments().getString("path"))
+                .apply(new RequestOptions().centerCrop())
+                .into(preview);
+
+        Product product = getArguments().getParcelable("product");
+
+        save.setOnClickListener(v -> {
+
+            // The drawing cache holds the ImageView as displayed, centre-cropped by Glide, so the
+            // saved JPEG matches the view's on-screen size rather than the source file.
+            preview.setDrawingCacheEnabled(true);
+            preview.buildDrawingCache();
+            cachedBitmap = preview.getDrawingCache();
+
+                storageDir = Environment.getExternalStorageDirectory().toString();
+
+                File myDir = new File(storageDir + "/mirrAR_images");
+
+                // mkdirs creates any missing parents; its result is not checked, so a failure only
+                // shows up when the stream is opened.
+                if (!myDir.exists()) {
+                    myDir.mkdirs();
+                }
+
+                // The name takes a random number from 0 to 9999, so two saves can pick the same
+                // name; in that case the earlier image is deleted and replaced.
+                Random generator = new Random();
+                int n = 10000;
+                n = generator.nextInt(n);
+                String fname = "Image-" + n + ".jpg";
+                File file = new File(myDir, fname);
+
+                if (file.exists()) {
+                    file.delete();
+                }
+
+                try {
+                    FileOutputStream out = new FileOutputStream(file);
+                    // Quality 90 on the 0 to 100 JPEG scale.
+                    cachedBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                    out.flush();
+                    // The stream is closed only on success; if compress or flush throws, it is
+                    // left open.
+                    out.close();
+
+                    String path = file.getAbsolutePath();
+
+                    ContentValues values = new ContentValues();
+                    values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+                    // Registers the file with the media store by absolute path, so gallery apps
+                    // can list it.
+                    values.put(MediaStore.MediaColumns.DATA, path);
+
+                    getContext().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+
+                    Toast.makeText(getActivity(), "Saved to mirrAR_images", Toast.LENGTH_SHORT).show();
+
+                } catch (Exception e) {
+                    // Any failure, including a missing storage permission, still shows a "Saved"
+                    // toast; the real cause is only printed.
+                    Toast.makeText(getActivity(), "Saved", Toast.LENGTH_SHORT).show();
+                    e.printStackTrace();
+                }
+
+
+        });
+
+        // Returns to the previous back-stack entry without saving.
+        cancel.setOnClickListener(v -> getFragmentManager().popBackStack());
+        return view;
+    }
+
+
+    @Override
+    public boolean handleEvent(int eventType, String eventData) {
+        // Always returns false, for both event types.
+        return false;
+    }
+
+    @Override
+    public boolean handleEvent(int eventType, Bundle eventData) {
+        return false;
+    }
+}

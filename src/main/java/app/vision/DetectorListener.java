@@ -1,0 +1,6 @@
+package app.vision;
+
+/**
+ * Marker type with no methods.
+ */
+public interface DetectorListener {}

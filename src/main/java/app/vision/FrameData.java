@@ -1,0 +1,7 @@
+package app.vision;
+
+/**
+ * Carries no fields; only passed along and reset to null.
+ */
+public class FrameData {
+}

@@ -1,0 +1,43 @@
+package app.vision.face;
+
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+
+import app.vision.base.VisionProcessorBase;
+
+import com.google.firebase.ml.vision.FirebaseVision;
+import com.google.firebase.ml.vision.face.FirebaseVisionFace;
+import com.google.firebase.ml.vision.face.FirebaseVisionFaceDetector;
+import com.google.firebase.ml.vision.face.FirebaseVisionFaceDetectorOptions;
+
+import java.util.List;
+
+/** Face contour detection with Firebase ML. */
+public class FaceContourDetectorProcessor extends
+        VisionProcessorBase<List<FirebaseVisionFace>> {
+
+
+    public final FirebaseVisionFaceDetector detector;
+
+
+    public FaceContourDetectorProcessor() {
+        FirebaseVisionFaceDetectorOptions options =
+                new FirebaseVisionFaceDetectorOptions.Builder()
+                        .setPerformanceMode(FirebaseVisionFaceDetectorOptions.ACCURATE)
+                        .setContourMode(FirebaseVisionFaceDetectorOptions.ALL_CONTOURS)
+                        .setMinFaceSize(0.01f)
+                        .build();
+
+        detector = FirebaseVision.getInstance().getVisionFaceDetector(options);
+    }
+
+    @Override
+    public void onFailure(@NonNull Exception e) {
+        // Failures are only logged; the busy flag is not set again here, so later frames stay
+        // dropped.
+        Log.e("FaceContourDetectorProc", "Face detection failed " + e);
+    }
+
+
+}

@@ -1,0 +1,96 @@
+package com.raltetro.mirrar.mirrar.camera;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
+
+import com.raltetro.mirrar.R;
+
+/**
+ * Activity that requests the camera permission when resumed.
+ */
+public class CameraPermissionActivity extends AppCompatActivity {
+
+    /**
+     * Runs on every resume, so the request repeats each time the activity returns without the
+     * camera permission.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        int rc = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
+        if (rc == PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
+
+        // True when the user has denied before without blocking further prompts, so the reason is
+        // shown first.
+        if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
+            int permissionName = R.string.camera_permission_confirmation;
+            int permissionNegative = R.string.camera_permission_not_granted;
+            DialogFragment permissionDialog = new PermissionRationaleDialog();
+            Bundle bundle = new Bundle();
+            // These keys must match the ones read back in PermissionRationaleDialog.
+            bundle.putInt("message", permissionName);
+            bundle.putStringArray("permissions", new String[]{Manifest.permission.CAMERA});
+            // Request code 1 is the same as in the direct request below, so both paths give one
+            // result code.
+            bundle.putInt("request_code", 1);
+            bundle.putInt("not_granted_message", permissionNegative);
+            permissionDialog.setArguments(bundle);
+            permissionDialog.show(getSupportFragmentManager(), "dialog");
+        } else {
+            ActivityCompat.requestPermissions(this,
+                    new String[]{Manifest.permission.CAMERA}, 1);
+        }
+    }
+
+    /**
+     *  Fragment class for asking Permission Rationale Dialog.
+     */
+    public static class PermissionRationaleDialog extends DialogFragment {
+
+        /**
+         * Expects its arguments bundle to be set; with no arguments, getArguments() returns null
+         * and building the dialog throws.
+         */
+        @NonNull
+        @Override
+        public Dialog onCreateDialog(Bundle savedInstanceState) {
+            final Bundle arguments = getArguments();
+            return new AlertDialog.Builder(getActivity())
+                    .setMessage(arguments.getInt("message"))
+                    .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialogInterface, int i) {
+                            // Without this array the OK button throws instead of asking for the
+                            // permission.
+                            String[] permissions = arguments.getStringArray("permissions");
+                            if (permissions == null) {
+                                throw new IllegalArgumentException();
+                            }
+                            ActivityCompat.requestPermissions(getActivity(), permissions,
+                                    arguments.getInt("request_code"));
+                        }
+                    })
+                    .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialogInterface, int i) {
+                            Toast.makeText(getActivity(), arguments.getInt("not_granted_message"),
+                                    Toast.LENGTH_SHORT).show();
+                        }
+                    })
+                    .create();
+        }
+    }
+}
