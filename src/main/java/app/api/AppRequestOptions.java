@@ -37,7 +37,7 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
 
     @NonNull
     @Override
-    public BaseRequestOptions autoClone() {
+    public AppRequestOptions autoClone() {
         // autoClone lets a locked options object be changed by making a copy first, so the cast
         // still returns this subclass.
         return (AppRequestOptions) super.autoClone();
@@ -45,7 +45,7 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
 
     @NonNull
     @Override
-    public BaseRequestOptions lock() {
+    public AppRequestOptions lock() {
         // After lock(), mutating calls throw unless autoClone is in effect; shared default options
         // should be locked.
         return (AppRequestOptions) super.lock();
@@ -54,21 +54,21 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     @NonNull
     @Override
     @CheckResult
-    public BaseRequestOptions dontAnimate() {
+    public AppRequestOptions dontAnimate() {
         return (AppRequestOptions) super.dontAnimate();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public BaseRequestOptions dontTransform() {
+    public AppRequestOptions dontTransform() {
         return (AppRequestOptions) super.dontTransform();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public <T> BaseRequestOptions transform(
+    public <T> AppRequestOptions transform(
             @NonNull Class<T> resourceClass, @NonNull Transformation<T> transformation) {
         return (AppRequestOptions) super.transform(resourceClass, transformation);
     }
@@ -76,7 +76,7 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     @NonNull
     @Override
     @CheckResult
-    public final <T> BaseRequestOptions optionalTransform(
+    public final <T> AppRequestOptions optionalTransform(
             @NonNull Class<T> resourceClass, @NonNull Transformation<T> transformation) {
         return (AppRequestOptions) super.optionalTransform(resourceClass, transformation);
     }
@@ -84,7 +84,7 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     @NonNull
     @Override
     @CheckResult
-    public final BaseRequestOptions optionalTransform(
+    public final AppRequestOptions optionalTransform(
             @NonNull Transformation<Bitmap> transformation) {
         return (AppRequestOptions) super.optionalTransform(transformation);
     }
@@ -98,7 +98,7 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     @NonNull
     @Override
     @CheckResult
-    public final BaseRequestOptions transforms(
+    public final AppRequestOptions transforms(
             @NonNull Transformation<Bitmap> ... transformations) {
         return (AppRequestOptions) super.transforms(transformations);
     }
@@ -111,7 +111,7 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     @NonNull
     @Override
     @CheckResult
-    public final BaseRequestOptions transform(
+    public final AppRequestOptions transform(
             @NonNull Transformation<Bitmap> ... transformations) {
         return (AppRequestOptions) super.transform(transformations);
     }
@@ -119,7 +119,7 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     @NonNull
     @Override
     @CheckResult
-    public BaseRequestOptions transform(
+    public AppRequestOptions transform(
             @NonNull Transformation<Bitmap> transformation) {
         return (AppRequestOptions) super.transform(transformation);
     }
@@ -127,56 +127,56 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     @NonNull
     @Override
     @CheckResult
-    public BaseRequestOptions circleCrop() {
+    public AppRequestOptions circleCrop() {
         return (AppRequestOptions) super.circleCrop();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public final BaseRequestOptions optionalCircleCrop() {
+    public final AppRequestOptions optionalCircleCrop() {
         return (AppRequestOptions) super.optionalCircleCrop();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public BaseRequestOptions centerInside() {
+    public AppRequestOptions centerInside() {
         return (AppRequestOptions) super.centerInside();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public final BaseRequestOptions optionalCenterInside() {
+    public final AppRequestOptions optionalCenterInside() {
         return (AppRequestOptions) super.optionalCenterInside();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public BaseRequestOptions fitCenter() {
+    public AppRequestOptions fitCenter() {
         return (AppRequestOptions) super.fitCenter();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public final BaseRequestOptions optionalFitCenter() {
+    public final AppRequestOptions optionalFitCenter() {
         return (AppRequestOptions) super.optionalFitCenter();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public BaseRequestOptions centerCrop() {
+    public AppRequestOptions centerCrop() {
         return (AppRequestOptions) super.centerCrop();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public final BaseRequestOptions optionalCenterCrop() {
+    public final AppRequestOptions optionalCenterCrop() {
         return (AppRequestOptions) super.optionalCenterCrop();
     }
 
@@ -186,35 +186,35 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     @NonNull
     @Override
     @CheckResult
-    public BaseRequestOptions timeout(@IntRange(from = 0) int value) {
+    public AppRequestOptions timeout(@IntRange(from = 0) int value) {
         return (AppRequestOptions) super.timeout(value);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public BaseRequestOptions downsample(@NonNull DownsampleStrategy downsampleStrategy) {
+    public AppRequestOptions downsample(@NonNull DownsampleStrategy downsampleStrategy) {
         return (AppRequestOptions) super.downsample(downsampleStrategy);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public BaseRequestOptions disallowHardwareConfig() {
+    public AppRequestOptions disallowHardwareConfig() {
         return (AppRequestOptions) super.disallowHardwareConfig();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public BaseRequestOptions format(@NonNull DecodeFormat decodeFormat) {
+    public AppRequestOptions format(@NonNull DecodeFormat decodeFormat) {
         return (AppRequestOptions) super.format(decodeFormat);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public BaseRequestOptions frame(@IntRange(from = 0) long frameTimeMicros) {
+    public AppRequestOptions frame(@IntRange(from = 0) long frameTimeMicros) {
         // Frame time is in microseconds and selects which video frame is decoded as a still.
         return (AppRequestOptions) super.frame(frameTimeMicros);
     }
@@ -225,28 +225,28 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     @NonNull
     @Override
     @CheckResult
-    public BaseRequestOptions encodeQuality(@IntRange(from = 0, to = 100) int quality) {
+    public AppRequestOptions encodeQuality(@IntRange(from = 0, to = 100) int quality) {
         return (AppRequestOptions) super.encodeQuality(quality);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public BaseRequestOptions encodeFormat(@NonNull Bitmap.CompressFormat format) {
+    public AppRequestOptions encodeFormat(@NonNull Bitmap.CompressFormat format) {
         return (AppRequestOptions) super.encodeFormat(format);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public BaseRequestOptions decode(@NonNull Class<?> resourceClass) {
+    public AppRequestOptions decode(@NonNull Class<?> resourceClass) {
         return (AppRequestOptions) super.decode(resourceClass);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public <T> BaseRequestOptions set(@NonNull Option<T> option, @NonNull T t) {
+    public <T> AppRequestOptions set(@NonNull Option<T> option, @NonNull T t) {
         return (AppRequestOptions) super.set(option, t);
     }
 
@@ -256,14 +256,14 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
      */
     @CheckResult
     @Override
-    public BaseRequestOptions clone() {
+    public AppRequestOptions clone() {
         return (AppRequestOptions) super.clone();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public BaseRequestOptions signature(@NonNull Key signature) {
+    public AppRequestOptions signature(@NonNull Key signature) {
         return (AppRequestOptions) super.signature(signature);
     }
 
@@ -273,105 +273,105 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     @NonNull
     @Override
     @CheckResult
-    public BaseRequestOptions override(int width) {
+    public AppRequestOptions override(int width) {
         return (AppRequestOptions) super.override(width);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public BaseRequestOptions override(int width, int height) {
+    public AppRequestOptions override(int width, int height) {
         return (AppRequestOptions) super.override(width, height);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public BaseRequestOptions skipMemoryCache(boolean skip) {
+    public AppRequestOptions skipMemoryCache(boolean skip) {
         return (AppRequestOptions) super.skipMemoryCache(skip);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public BaseRequestOptions theme(@Nullable Resources.Theme theme) {
+    public AppRequestOptions theme(@Nullable Resources.Theme theme) {
         return (AppRequestOptions) super.theme(theme);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public BaseRequestOptions error(@DrawableRes int resId) {
+    public AppRequestOptions error(@DrawableRes int resId) {
         return (AppRequestOptions) super.error(resId);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public BaseRequestOptions error(@Nullable Drawable drawable) {
+    public AppRequestOptions error(@Nullable Drawable drawable) {
         return (AppRequestOptions) super.error(drawable);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public BaseRequestOptions fallback(@DrawableRes int resId) {
+    public AppRequestOptions fallback(@DrawableRes int resId) {
         return (AppRequestOptions) super.fallback(resId);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public BaseRequestOptions fallback(@Nullable Drawable drawable) {
+    public AppRequestOptions fallback(@Nullable Drawable drawable) {
         return (AppRequestOptions) super.fallback(drawable);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public BaseRequestOptions placeholder(@DrawableRes int resId) {
+    public AppRequestOptions placeholder(@DrawableRes int resId) {
         return (AppRequestOptions) super.placeholder(resId);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public BaseRequestOptions placeholder(@Nullable Drawable drawable) {
+    public AppRequestOptions placeholder(@Nullable Drawable drawable) {
         return (AppRequestOptions) super.placeholder(drawable);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public BaseRequestOptions priority(@NonNull Priority priority) {
+    public AppRequestOptions priority(@NonNull Priority priority) {
         return (AppRequestOptions) super.priority(priority);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public BaseRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+    public AppRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
         return (AppRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public BaseRequestOptions onlyRetrieveFromCache(boolean flag) {
+    public AppRequestOptions onlyRetrieveFromCache(boolean flag) {
         return (AppRequestOptions) super.onlyRetrieveFromCache(flag);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public BaseRequestOptions useAnimationPool(boolean flag) {
+    public AppRequestOptions useAnimationPool(boolean flag) {
         return (AppRequestOptions) super.useAnimationPool(flag);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public BaseRequestOptions useUnlimitedSourceGeneratorsPool(boolean flag) {
+    public AppRequestOptions useUnlimitedSourceGeneratorsPool(boolean flag) {
         return (AppRequestOptions) super.useUnlimitedSourceGeneratorsPool(flag);
     }
 
@@ -382,7 +382,7 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     @NonNull
     @Override
     @CheckResult
-    public BaseRequestOptions sizeMultiplier(
+    public AppRequestOptions sizeMultiplier(
             @FloatRange(from = 0.0f, to = 1.0f) float sizeMultiplier) {
         return (AppRequestOptions) super.sizeMultiplier(sizeMultiplier);
     }

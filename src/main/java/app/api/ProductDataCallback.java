@@ -49,8 +49,8 @@ public class ProductDataCallback implements Callback<ResponseBody> {
         }
         // The placeholders are hidden and finalData is cleared before parsing, so a parse error
         // leaves the list empty with no loading view.
-        fragment.binding.placeholderView.setVisibility(View.GONE);
-        fragment.binding.loadingView.setVisibility(View.GONE);
+        fragment.binding.hintImage.setVisibility(View.GONE);
+        fragment.binding.loadingProgress.setVisibility(View.GONE);
         fragment.finalData.clear();
 
         try {
@@ -105,6 +105,6 @@ public class ProductDataCallback implements Callback<ResponseBody> {
     public void onFailure(Call<ResponseBody> call, Throwable t) {
         // If the throwable has no message, Log.i gets null.
         Log.i("Tr4onFailure", t.getMessage());
-        fragment.binding.loadingView.setVisibility(View.GONE);
+        fragment.binding.loadingProgress.setVisibility(View.GONE);
     }
 }

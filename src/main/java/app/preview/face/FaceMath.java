@@ -20,7 +20,12 @@ public class FaceMath {
     public static float previousSlope = 0f;
     public static float standardEarDistance = 400.0f;
 
-    public static ArrayList<List<FacePoint>> facePointCache;
+    public static ArrayList<List<FacePoint>> pointHistory;
+
+    // mean contour movement per frame, in pixels: below base the old contour stays, above max the
+    // raw one is taken
+    public static float baseFactor = 2f;
+    public static float maxFactor = 20f;
 
 
     /**

@@ -127,12 +127,10 @@ public class FaceOverlay extends GraphicOverlay.Graphic {
                 float turnAngle = -(angleDifference);
                 boolean turnDirectionLeft = turnAngle < 0;
                 double turnNormalizer = 150;
-                // The ratio is clamped only on the side away from zero for each sign, so a large
-                // positive turnAngle passes atan unclamped. For example, turnAngle 300 gives
-                // atan(2).
+                // The ratio is clamped to -1..1, so turnAngle 300 gives atan(1).
                 float angle = (float) Math.atan(turnDirectionLeft ?
-                        Math.min(1, (turnAngle / turnNormalizer)) :
-                        Math.max(-1, (turnAngle / turnNormalizer)));
+                        Math.max(-1, (turnAngle / turnNormalizer)) :
+                        Math.min(1, (turnAngle / turnNormalizer)));
                 //noseAverageDeltaY: vertical offset of points 10 and 26 from point 127, the one closer to zero.
                 float noseAverageDeltaY;
                 float diffFromRightEarToNoseTip = corePoints.get(10).y - corePoints.get(127).y;

@@ -102,10 +102,10 @@ public abstract class VisionProcessorBase<T> implements DetectorListener {
                         if(FaceMath.pointHistory.get(0).size() == fpoint.size()){
                             List<Float> distance = new ArrayList<>();
                             for(int j = 0 ; j < FaceMath.pointHistory.get(0).size() ; j++){
-                                float x1 = FaceMath.pointHistory.get(0).get(j).posX;
-                                float y1 = FaceMath.pointHistory.get(0).get(j).posY;
-                                float x2 = fpoint.get(j).posX;
-                                float y2 = fpoint.get(j).posY;
+                                float x1 = FaceMath.pointHistory.get(0).get(j).x;
+                                float y1 = FaceMath.pointHistory.get(0).get(j).y;
+                                float x2 = fpoint.get(j).x;
+                                float y2 = fpoint.get(j).y;
                                 float dx = x2 - x1;
                                 float dy = y2 - y1;
                                 distance.add((float) Math.sqrt(dx * dx + dy * dy));
@@ -130,8 +130,8 @@ public abstract class VisionProcessorBase<T> implements DetectorListener {
                                     List<FacePoint> mPoint = FaceMath.scalePoints(FaceMath.pointHistory.get(count) , 3);
                                     List<FacePoint> data = new ArrayList<>();
                                     for(int i = 0 ; i < pocket.size() ; i++){
-                                        data.add(new FacePoint(pocket.get(i).posX + mPoint.get(i).posX ,
-                                                pocket.get(i).posY + mPoint.get(i).posY));
+                                        data.add(new FacePoint(pocket.get(i).x + mPoint.get(i).x ,
+                                                pocket.get(i).y + mPoint.get(i).y));
                                     }
                                     pocket = data;
                                 }

@@ -34,8 +34,8 @@ public class FaceContourDetectorProcessor extends
 
     @Override
     public void onFailure(@NonNull Exception e) {
-        // Failures are only logged; the busy flag is not set again here, so later frames stay
-        // dropped.
+        // Frees the detector again, so the next frame is processed.
+        isBusy = true;
         Log.e("FaceContourDetectorProc", "Face detection failed " + e);
     }
 

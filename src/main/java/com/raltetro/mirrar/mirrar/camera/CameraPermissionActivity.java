@@ -15,11 +15,35 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 
 import com.raltetro.mirrar.R;
+import com.raltetro.mirrar.mirrar.MirrarFragment;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Scanner;
 
 /**
  * Activity that requests the camera permission when resumed.
  */
 public class CameraPermissionActivity extends AppCompatActivity {
+
+    /**
+     * Shows the camera screen for the brand and options of the settings file in assets.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            return;
+        }
+        try (InputStream in = getAssets().open("mirrar.json")) {
+            String settings = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+            getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.content, MirrarFragment.newInstance(settings))
+                    .commit();
+        } catch (IOException e) {
+            throw new IllegalStateException("No settings file", e);
+        }
+    }
 
     /**
      * Runs on every resume, so the request repeats each time the activity returns without the

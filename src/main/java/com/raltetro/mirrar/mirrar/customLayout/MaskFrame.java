@@ -144,25 +144,24 @@ public class MaskFrame extends FrameLayout {
         int saved = canvas.save();
         scaleX = canvas.getWidth()/380f;
         scaleY = canvas.getHeight()/740f;
-        // Scales the stored vertices in place on every draw, so the same array is scaled and
-        // shifted again each frame until setVertices replaces it.
-        for(int i = 0; i < vertices.length; i+=2) {
-            vertices[i] *= scaleX;
-            vertices[i] -= 260f;
-            vertices[i+1] *= scaleY;
+        // Scales and shifts a copy, so the stored vertices stay as setVertices gave them.
+        float[] coords = vertices.clone();
+        for(int i = 0; i < coords.length; i+=2) {
+            coords[i] *= scaleX;
+            coords[i] -= 260f;
+            coords[i+1] *= scaleY;
         }
 
         maskPath.reset();
 
 
-        float[] coords = vertices;
         // With more than one point, 17 points (34 floats) are read, so the array then needs at
         // least 34 values.
         int numPoints = 2;
         if(coords.length>2) {
             numPoints = 34;
         }
-        // outlinePath is never reset, so each frame adds a new contour to the one drawn before.
+        outlinePath.reset();
         outlinePath.moveTo(coords[0], coords[1]);
 
         for (int i = 2; i < numPoints; i+=2)

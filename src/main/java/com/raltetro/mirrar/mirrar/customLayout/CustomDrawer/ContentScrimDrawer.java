@@ -76,8 +76,7 @@ public interface ContentScrimDrawer {
 
         @Override
         public void setVisible(boolean visible) {
-            // The scrim view is hidden regardless of the argument
-            setVisibility(GONE);
+            setVisibility(visible ? VISIBLE : GONE);
         }
 
     }
@@ -88,7 +87,7 @@ public interface ContentScrimDrawer {
     @TargetApi(18)
     final class OverlayScrimDrawer extends ColorDrawable implements ContentScrimDrawer {
         /**
-         * The overlay owner; setVisible removes this drawable from its overlay.
+         * The overlay owner; setVisible adds this drawable to its overlay or removes it.
          */
         public final View anchor;
 
@@ -98,8 +97,11 @@ public interface ContentScrimDrawer {
 
         @Override
         public void setVisible(boolean visible) {
-            // Removes the scrim from the overlay regardless of the argument
-            anchor.getOverlay().remove(this);
+            if (visible) {
+                anchor.getOverlay().add(this);
+            } else {
+                anchor.getOverlay().remove(this);
+            }
         }
     }
 

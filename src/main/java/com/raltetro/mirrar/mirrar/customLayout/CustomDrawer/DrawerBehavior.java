@@ -147,8 +147,8 @@ public final class DrawerBehavior extends CoordinatorLayout.Behavior<View> {
                 View touchedView = state.dragHelper.findTopChildUnder((int) x, (int) y);
                 if (touchedView != null) {
                     View drawerView = state.child;
-                    // The child is compared with itself, so the slop check below never runs
-                    if (drawerView != drawerView) {
+                    // A release over another view settles only after a real drag, or when unlocked.
+                    if (touchedView != drawerView) {
                         float dx = x - state.downX;
                         float dy = y - state.downY;
                         int slop = state.dragHelper.getTouchSlop();

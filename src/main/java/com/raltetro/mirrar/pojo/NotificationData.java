@@ -1,0 +1,7 @@
+package com.raltetro.mirrar.pojo;
+
+/**
+ * Gson pojo; no field of it is read.
+ */
+public class NotificationData {
+}
