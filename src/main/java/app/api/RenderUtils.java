@@ -10,6 +10,8 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.opengl.GLES20;
 import android.opengl.GLUtils;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.raltetro.mirrar.MirrarApplication;
@@ -66,13 +68,16 @@ public final class RenderUtils {
                 // BODY logging writes full request and response bodies to the log.
                 interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
                 builder.addInterceptor(interceptor);
-                // Scalars is added before Gson so plain String bodies are handled as text before
+                // The mirrar.api.url system property points runs at another server. Scalars is added
+                // before Gson so plain String bodies are handled as text before
                 // Gson tries to parse them.
                 MirrarApplication.instance.retrofit = new Retrofit.Builder()
-                        .baseUrl("https://api.example/")
+                        .baseUrl(System.getProperty("mirrar.api.url", "https://api.example/"))
                         .addConverterFactory(ScalarsConverterFactory.create())
                         .addConverterFactory(GsonConverterFactory.create())
                         .client(builder.build())
+                        // Answers are handled on the main thread, as Android's default is, on any host.
+                        .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                         .build();
             }
 
