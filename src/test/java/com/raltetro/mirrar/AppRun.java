@@ -1,31 +1,71 @@
 package com.raltetro.mirrar;
 
-import android.Manifest;
-
 import com.raltetro.mirrar.mirrar.MirrarFragment;
 import com.raltetro.mirrar.mirrar.camera.CameraPermissionActivity;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.api.RenderUtils;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 /**
  * Starts the app from its launcher against a given API server, as the README's run does.
  */
 public final class AppRun {
+    public static final String REFUSED = "{\"data\":{\"android_sdk_bundle\":\"0\"}}";
+
     public static ActivityController<CameraPermissionActivity> controller;
 
     public static MirrarFragment launch(String apiUrl) {
         System.setProperty("mirrar.api.url", apiUrl);
         RenderUtils.apiService = null;
-        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         controller = Robolectric.buildActivity(CameraPermissionActivity.class).setup();
         return (MirrarFragment) controller.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+    }
+
+    /**
+     * An API server answering each path (query left out) with the JSON given for it, and the
+     * placeholder PNGs under /images/; anything else is a 404.
+     */
+    public static MockWebServer server(String... pathsAndJson) throws IOException {
+        Map<String, String> answers = new HashMap<>();
+        for (int i = 0; i < pathsAndJson.length; i += 2) {
+            answers.put(pathsAndJson[i], pathsAndJson[i + 1]);
+        }
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath().split("\\?")[0];
+                if (answers.containsKey(path)) {
+                    return new MockResponse().setBody(answers.get(path));
+                }
+                if (path.startsWith("/images/")) {
+                    try {
+                        return new MockResponse().setBody(new Buffer().write(
+                                Files.readAllBytes(Paths.get("stubs/backend", path))));
+                    } catch (IOException e) {
+                        return new MockResponse().setResponseCode(404);
+                    }
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        server.start();
+        return server;
     }
 
     /**
