@@ -60,9 +60,13 @@ public class TryOnTest {
      * A level face: temples (points 10 and 26) at x 400 and 600, y 500; a vertical span of 600.
      */
     static FirebaseVisionFace face(float shift) {
+        return face(shift, 500);
+    }
+
+    static FirebaseVisionFace face(float shift, float noseX) {
         List<FirebaseVisionPoint> points = new ArrayList<>();
         for (int i = 0; i < 130; i++) {
-            float x = i == 10 ? 400 : i == 26 ? 600 : 500;
+            float x = i == 10 ? 400 : i == 26 ? 600 : i == 127 ? noseX : 500;
             float y = i == 0 ? 200 : i == 18 ? 800 : 500;
             points.add(new FirebaseVisionPoint(x + shift, y, 0f));
         }
@@ -94,6 +98,15 @@ public class TryOnTest {
         assertEquals(2, graphics.size());
         assertTrue(graphics.get(0) instanceof BitmapGraphic);
         assertTrue(graphics.get(1) instanceof FaceOverlay);
+        List<String> drawn = draw();
+        // 16x32 ear scaled to a height of 40 * 600 / 300, centred on x 401 and 599.
+        assertEquals(Arrays.asList("40x80@381.0,500.0", "40x80@579.0,500.0"), drawn);
+
+        adapter.selectItem(-1);
+        assertEquals(1, frame(face(0)).size());
+    }
+
+    List<String> draw() {
         List<String> drawn = new ArrayList<>();
         fragment.binding.overlay.onDraw(new Canvas() {
             @Override
@@ -101,11 +114,18 @@ public class TryOnTest {
                 drawn.add(bitmap.getWidth() + "x" + bitmap.getHeight() + "@" + left + "," + top);
             }
         });
-        // 16x32 ear scaled to a height of 40 * 600 / 300, centred on x 401 and 599.
-        assertEquals(Arrays.asList("40x80@381.0,500.0", "40x80@579.0,500.0"), drawn);
+        return drawn;
+    }
 
-        adapter.selectItem(-1);
-        assertEquals(1, frame(face(0)).size());
+    @Test
+    public void aFaceTurnedFarIsTakenAsTurnedFortyFiveDegrees() {
+        DisplayItems necklace = new DisplayItems();
+        necklace.setNeck(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888));
+        fragment.processor.displayItems = necklace;
+        // The nose 150 px off centre turns the face by 300, twice the normalizer: atan(1) lifts the
+        // neck by 3 * pi / 4 above the cheeks' 485.
+        frame(face(0, 350));
+        assertEquals(485 - 3 * Math.atan(1), Float.parseFloat(draw().get(0).split(",")[1]), 1e-3);
     }
 
     @Test

@@ -1,0 +1,157 @@
+package com.raltetro.mirrar.mirrar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.bumptech.glide.Glide;
+import com.raltetro.mirrar.AppRun;
+import com.raltetro.mirrar.EventHandler.EventController;
+import com.raltetro.mirrar.EventHandler.EventListeners;
+import com.raltetro.mirrar.R;
+import com.raltetro.mirrar.pojo.FinalData;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.api.JewelleryAdapter;
+import app.api.PreviewFragment;
+import okhttp3.mockwebserver.MockWebServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MirrarFragmentTest {
+    MockWebServer server;
+    MirrarFragment fragment;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRun.server("/api/v1/login", AppRun.REFUSED);
+        fragment = AppRun.launch(server.url("/").toString());
+        AppRun.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        EventController.getEventController().reset();
+        Glide.tearDown();
+        server.shutdown();
+    }
+
+    /**
+     * The device's media store, as a legacy-storage device keeps it: it takes a file's path.
+     */
+    public static class MediaStoreStandIn extends ContentProvider {
+        public final List<String> paths = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            paths.add(values.getAsString(MediaStore.MediaColumns.DATA));
+            return ContentUris.withAppendedId(uri, paths.size());
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void captureOpensThePreviewWhichSavesAJpegOrGoesBack() {
+        MediaStoreStandIn mediaStore = new MediaStoreStandIn();
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, mediaStore);
+        fragment.onFrame(Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888));
+        ShadowLooper.idleMainLooper();
+        fragment.binding.captureButton.performClick();
+        ShadowLooper.idleMainLooper();
+        FragmentManager manager = fragment.getParentFragmentManager();
+        PreviewFragment preview = (PreviewFragment) manager.findFragmentById(android.R.id.content);
+        assertTrue(new File(preview.getArguments().getString("path")).length() > 0);
+        assertTrue(EventController.listeners.contains(preview));
+
+        preview.getView().findViewById(R.id.save).performClick();
+        assertEquals("Saved to mirrAR_images", ShadowToast.getTextOfLatestToast());
+        File[] saved = new File(Environment.getExternalStorageDirectory(), "mirrAR_images").listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].getName().endsWith(".jpg") && saved[0].length() > 0);
+        assertEquals(Arrays.asList(saved[0].getAbsolutePath()), mediaStore.paths);
+
+        preview.getView().findViewById(R.id.cancel).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment shown = manager.findFragmentById(android.R.id.content);
+        assertEquals(fragment, shown);
+        assertNull(preview.getView());
+    }
+
+    @Test
+    public void wishlistAndInquireReachRegisteredListeners() {
+        List<String> events = new ArrayList<>();
+        EventController.getEventController().register(new EventListeners() {
+            @Override
+            public boolean handleEvent(int event, Bundle bundle) {
+                return false;
+            }
+
+            @Override
+            public boolean handleEvent(int event, String phrase) {
+                events.add(event + ":" + phrase);
+                return true;
+            }
+        });
+        FinalData ring = new FinalData();
+        ring.product_code = "N200";
+        fragment.populateProducts(new ArrayList<>(Arrays.asList(ring)), "neck");
+        ShadowLooper.idleMainLooper();
+        JewelleryAdapter.JewelleryViewHolder row = (JewelleryAdapter.JewelleryViewHolder)
+                fragment.binding.itemList.findViewHolderForAdapterPosition(0);
+        row.likeButton.performClick();
+        row.likeButton.performClick();
+        row.inquireView.performClick();
+
+        assertEquals(Arrays.asList(EventController.EventHolder.LIKE + ":N200",
+                EventController.EventHolder.UNLIKE + ":N200", EventController.EventHolder.BUY + ":N200"), events);
+    }
+}
