@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecyclerTouchListenerTest {
@@ -28,7 +29,7 @@ public class RecyclerTouchListenerTest {
     static void touch(RecyclerView list, int y, Duration held) {
         long down = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 50, y, 0));
-        ShadowLooper.idleMainLooper(held.toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(held.toMillis(), TimeUnit.MILLISECONDS);
         long up = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(down, up, MotionEvent.ACTION_UP, 50, y, 0));
         ShadowLooper.idleMainLooper();
