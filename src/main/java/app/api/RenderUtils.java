@@ -68,10 +68,10 @@ public final class RenderUtils {
                 // BODY logging writes full request and response bodies to the log.
                 interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
                 builder.addInterceptor(interceptor);
-                // The mirrar.api.url system property points runs at another server. Scalars is added
-                // before Gson so plain String bodies are handled as text before
+                // Scalars is added before Gson so plain String bodies are handled as text before
                 // Gson tries to parse them.
                 MirrarApplication.instance.retrofit = new Retrofit.Builder()
+                        // The mirrar.api.url system property points runs at another server.
                         .baseUrl(System.getProperty("mirrar.api.url", "https://api.example/"))
                         .addConverterFactory(ScalarsConverterFactory.create())
                         .addConverterFactory(GsonConverterFactory.create())

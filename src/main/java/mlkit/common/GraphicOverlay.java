@@ -38,10 +38,6 @@ public class GraphicOverlay extends View {
         public float translateY(float y) {
             return y;
         }
-
-        public void postInvalidate() {
-            overlay.postInvalidate();
-        }
     }
 
     public void clear() {

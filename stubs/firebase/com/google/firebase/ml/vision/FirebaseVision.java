@@ -12,6 +12,6 @@ public class FirebaseVision {
     }
 
     public FirebaseVisionFaceDetector getVisionFaceDetector(FirebaseVisionFaceDetectorOptions options) {
-        return new FirebaseVisionFaceDetector(options);
+        return new FirebaseVisionFaceDetector();
     }
 }

@@ -14,12 +14,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class FirebaseVisionFaceDetector {
     public static final List<FirebaseVisionFace> FACES = new CopyOnWriteArrayList<>();
 
-    public final FirebaseVisionFaceDetectorOptions options;
-
-    public FirebaseVisionFaceDetector(FirebaseVisionFaceDetectorOptions options) {
-        this.options = options;
-    }
-
     public Task<List<FirebaseVisionFace>> detectInImage(FirebaseVisionImage image) {
         return Tasks.forResult(new ArrayList<>(FACES));
     }
