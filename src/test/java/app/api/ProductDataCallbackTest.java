@@ -2,18 +2,17 @@ package app.api;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+
 import com.raltetro.mirrar.AppRun;
 import com.raltetro.mirrar.mirrar.MirrarFragment;
-import com.raltetro.mirrar.pojo.CategoryTabModel;
 import com.raltetro.mirrar.pojo.FinalData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-
+import app.ui.category.CategoryTabAdapter;
 import okhttp3.mockwebserver.MockWebServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,11 +30,7 @@ public class ProductDataCallbackTest {
                 "/api/v1/brands/u-1/categories/Sets/inventories", SETS);
         try {
             MirrarFragment fragment = AppRun.launch(server.url("/").toString());
-            AppRun.waitFor(() -> server.getRequestCount() == 1);
-            fragment.userId = "u-1";
-            CategoryTabModel sets = new CategoryTabModel("Sets", "set", new ArrayList<>(Arrays.asList("S300")));
-            fragment.onTabSelected(sets);
-            AppRun.waitFor(() -> fragment.cachedProducts.containsKey("Sets"));
+            AppRun.behindLicence(fragment, "{\"S300\":1}");
 
             assertEquals(1, fragment.cachedProducts.get("Sets").size());
             FinalData set = fragment.cachedProducts.get("Sets").get(0);
@@ -45,9 +40,10 @@ public class ProductDataCallbackTest {
             assertEquals("neck.png", set.getNecklaceImage());
             assertEquals("110.0", set.getNecklaceHeight());
             assertEquals(1, fragment.binding.itemList.getAdapter().getItemCount());
-            assertEquals(android.view.View.GONE, fragment.binding.loadingProgress.getVisibility());
+            assertEquals(View.GONE, fragment.binding.loadingProgress.getVisibility());
 
-            fragment.onTabSelected(sets);
+            ((CategoryTabAdapter.TabViewHolder) fragment.binding.tabList.findViewHolderForAdapterPosition(0))
+                    .container.performClick();
             assertEquals(2, server.getRequestCount());
             assertEquals(1, fragment.binding.itemList.getAdapter().getItemCount());
         } finally {

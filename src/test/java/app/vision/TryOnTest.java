@@ -15,8 +15,6 @@ import com.google.firebase.ml.vision.face.FirebaseVisionFaceDetector;
 import com.raltetro.mirrar.AppRun;
 import com.raltetro.mirrar.mirrar.MirrarFragment;
 import com.raltetro.mirrar.mirrar.pojo.DisplayItems;
-import com.raltetro.mirrar.pojo.DataF;
-import com.raltetro.mirrar.pojo.FinalData;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,7 +41,8 @@ public class TryOnTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AppRun.server("/api/v1/login", AppRun.REFUSED);
+        server = AppRun.server("/api/v1/login", AppRun.REFUSED,
+                "/api/v1/brands/u-1/categories/Earrings/inventories", AppRun.EARRINGS);
         fragment = AppRun.launch(server.url("/").toString());
         FaceMath.pointHistory = null;
         FirebaseVisionFaceDetector.FACES.clear();
@@ -83,12 +82,7 @@ public class TryOnTest {
 
     @Test
     public void tappedEarProductIsDrawnAtBothTemplesUntilCleared() throws Exception {
-        FinalData ear = new FinalData();
-        ear.product_code = "E100";
-        ear.height = 40;
-        ear.DataObject = new DataF();
-        ear.DataObject.image_url = server.url("/images/ear.png").toString();
-        fragment.populateProducts(new ArrayList<>(Arrays.asList(ear)), "ear");
+        AppRun.behindLicence(fragment, "{\"E100\":1}");
         JewelleryAdapter adapter = (JewelleryAdapter) fragment.binding.itemList.getAdapter();
         ShadowLooper.idleMainLooper();
         fragment.binding.itemList.findViewHolderForAdapterPosition(0).itemView.performClick();

@@ -3,9 +3,11 @@ package com.raltetro.mirrar;
 import com.raltetro.mirrar.mirrar.MirrarFragment;
 import com.raltetro.mirrar.mirrar.camera.CameraPermissionActivity;
 
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -26,6 +28,8 @@ import okio.Buffer;
  */
 public final class AppRun {
     public static final String REFUSED = "{\"data\":{\"android_sdk_bundle\":\"0\"}}";
+    public static final String EARRINGS = "{\"data\":[{\"product_code\":\"E100\",\"height\":40,"
+            + "\"total_price\":\"12,499.6\",\"data\":{\"image_url\":\"{base}/images/ear.png\"}}]}";
 
     public static ActivityController<CameraPermissionActivity> controller;
 
@@ -37,8 +41,20 @@ public final class AppRun {
     }
 
     /**
-     * An API server answering each path (query left out) with the JSON given for it, and the
-     * placeholder PNGs under /images/; anything else is a 404.
+     * Goes on as a passed licence check does: tabs for the active codes (a JSON object keyed by
+     * code) of the shipped options, for user u-1, and the first tab's products shown.
+     */
+    public static void behindLicence(MirrarFragment fragment, String activeCodes) throws Exception {
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        MirrarFragment.applyCategoryFilter(fragment, new JSONObject(activeCodes),
+                fragment.tabsJson.getJSONObject("options").getJSONObject("productData"), "u-1");
+        waitFor(() -> fragment.binding.itemList.getAdapter() != null);
+    }
+
+    /**
+     * An API server answering each path (query left out) with the JSON given for it, its "{base}"
+     * marks replaced by the server's own URL, and the placeholder PNGs under /images/; anything
+     * else is a 404.
      */
     public static MockWebServer server(String... pathsAndJson) throws IOException {
         Map<String, String> answers = new HashMap<>();
@@ -46,12 +62,13 @@ public final class AppRun {
             answers.put(pathsAndJson[i], pathsAndJson[i + 1]);
         }
         MockWebServer server = new MockWebServer();
+        String[] base = new String[1];
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getPath().split("\\?")[0];
                 if (answers.containsKey(path)) {
-                    return new MockResponse().setBody(answers.get(path));
+                    return new MockResponse().setBody(answers.get(path).replace("{base}", base[0]));
                 }
                 if (path.startsWith("/images/")) {
                     try {
@@ -65,6 +82,7 @@ public final class AppRun {
             }
         });
         server.start();
+        base[0] = server.url("/").toString().replaceAll("/$", "");
         return server;
     }
 

@@ -22,7 +22,6 @@ import com.raltetro.mirrar.AppRun;
 import com.raltetro.mirrar.EventHandler.EventController;
 import com.raltetro.mirrar.EventHandler.EventListeners;
 import com.raltetro.mirrar.R;
-import com.raltetro.mirrar.pojo.FinalData;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,9 +48,9 @@ public class MirrarFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AppRun.server("/api/v1/login", AppRun.REFUSED);
+        server = AppRun.server("/api/v1/login", AppRun.REFUSED,
+                "/api/v1/brands/u-1/categories/Earrings/inventories", AppRun.EARRINGS);
         fragment = AppRun.launch(server.url("/").toString());
-        AppRun.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
     }
 
     @After
@@ -127,7 +126,7 @@ public class MirrarFragmentTest {
     }
 
     @Test
-    public void wishlistAndInquireReachRegisteredListeners() {
+    public void wishlistAndInquireReachRegisteredListeners() throws Exception {
         List<String> events = new ArrayList<>();
         EventController.getEventController().register(new EventListeners() {
             @Override
@@ -141,17 +140,14 @@ public class MirrarFragmentTest {
                 return true;
             }
         });
-        FinalData ring = new FinalData();
-        ring.product_code = "N200";
-        fragment.populateProducts(new ArrayList<>(Arrays.asList(ring)), "neck");
-        ShadowLooper.idleMainLooper();
+        AppRun.behindLicence(fragment, "{\"E100\":1}");
         JewelleryAdapter.JewelleryViewHolder row = (JewelleryAdapter.JewelleryViewHolder)
                 fragment.binding.itemList.findViewHolderForAdapterPosition(0);
         row.likeButton.performClick();
         row.likeButton.performClick();
         row.inquireView.performClick();
 
-        assertEquals(Arrays.asList(EventController.EventHolder.LIKE + ":N200",
-                EventController.EventHolder.UNLIKE + ":N200", EventController.EventHolder.BUY + ":N200"), events);
+        assertEquals(Arrays.asList(EventController.EventHolder.LIKE + ":E100",
+                EventController.EventHolder.UNLIKE + ":E100", EventController.EventHolder.BUY + ":E100"), events);
     }
 }
