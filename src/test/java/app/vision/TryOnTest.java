@@ -41,8 +41,7 @@ public class TryOnTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AppRun.server("/api/v1/login", AppRun.REFUSED,
-                "/api/v1/brands/u-1/categories/Earrings/inventories", AppRun.EARRINGS);
+        server = AppRun.earringsServer();
         fragment = AppRun.launch(server.url("/").toString());
         FaceMath.pointHistory = null;
         FirebaseVisionFaceDetector.FACES.clear();

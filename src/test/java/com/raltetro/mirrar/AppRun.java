@@ -87,6 +87,13 @@ public final class AppRun {
     }
 
     /**
+     * The server most tests run against: it refuses the licence and serves the Earrings tab.
+     */
+    public static MockWebServer earringsServer() throws IOException {
+        return server("/api/v1/login", REFUSED, "/api/v1/brands/u-1/categories/Earrings/inventories", EARRINGS);
+    }
+
+    /**
      * Runs the main looper until the condition holds; answers arrive from other threads.
      */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
