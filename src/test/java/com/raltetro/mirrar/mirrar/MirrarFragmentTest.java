@@ -22,6 +22,7 @@ import com.raltetro.mirrar.AppRun;
 import com.raltetro.mirrar.EventHandler.EventController;
 import com.raltetro.mirrar.EventHandler.EventListeners;
 import com.raltetro.mirrar.R;
+import com.raltetro.mirrar.pojo.CategoryTabModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,6 +40,7 @@ import java.util.List;
 
 import app.api.JewelleryAdapter;
 import app.api.PreviewFragment;
+import app.ui.category.CategoryTabAdapter;
 import okhttp3.mockwebserver.MockWebServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -95,6 +97,20 @@ public class MirrarFragmentTest {
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
             return 0;
         }
+    }
+
+    @Test
+    public void activeCodesBuildTabsAndTheFirstTabsProductsAreRequested() throws Exception {
+        AppRun.behindLicence(fragment, "{\"E100\":1,\"N200\":1,\"E102\":1}");
+
+        List<String> tabs = new ArrayList<>();
+        for (CategoryTabModel tab : ((CategoryTabAdapter) fragment.binding.tabList.getAdapter()).tabs) {
+            tabs.add(tab.getTitle() + "=" + tab.getProductCode());
+        }
+        assertEquals(Arrays.asList("Earrings=[E100, E102]", "Necklaces=[N200]"), tabs);
+        assertEquals("u-1", fragment.userId);
+        server.takeRequest();
+        assertEquals("/api/v1/brands/u-1/categories/Earrings/inventories?limit=10000", server.takeRequest().getPath());
     }
 
     @Test
