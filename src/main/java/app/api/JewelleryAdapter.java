@@ -157,8 +157,7 @@ public class JewelleryAdapter extends RecyclerView.Adapter<JewelleryAdapter.Jewe
             });
             if (products.data.total_price.equalsIgnoreCase("")||products.data.total_price.equalsIgnoreCase("0")||products.brandID.equals("a53d3cdf-4755-4e49-b892-9658ca356230")) {
                 priceView.setText("");
-            }
-            if (products.brandID.equals("ee51e48e-df06-4861-b3a1-e9ebd37693da")) {
+            } else if (products.brandID.equals("ee51e48e-df06-4861-b3a1-e9ebd37693da")) {
                 if (products.data.total_price.equalsIgnoreCase("0")) {
                     priceView.setVisibility(View.INVISIBLE);
                 }

@@ -78,25 +78,22 @@ public class PreviewFragment extends Fragment implements EventListeners {
                     myDir.mkdirs();
                 }
 
-                // The name takes a random number from 0 to 9999, so two saves can pick the same
-                // name; in that case the earlier image is deleted and replaced.
+                // The name takes a random number from 0 to 9999; a name already taken is drawn
+                // again, so an earlier image is never replaced.
                 Random generator = new Random();
                 int n = 10000;
                 n = generator.nextInt(n);
                 String fname = "Image-" + n + ".jpg";
                 File file = new File(myDir, fname);
 
-                if (file.exists()) {
-                    file.delete();
+                while (file.exists()) {
+                    file = new File(myDir, "Image-" + generator.nextInt(10000) + ".jpg");
                 }
 
-                try {
-                    FileOutputStream out = new FileOutputStream(file);
+                try (FileOutputStream out = new FileOutputStream(file)) {
                     // Quality 90 on the 0 to 100 JPEG scale.
                     cachedBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
                     out.flush();
-                    // The stream is closed only on success; if compress or flush throws, it is
-                    // left open.
                     out.close();
 
                     String path = file.getAbsolutePath();
@@ -112,9 +109,9 @@ public class PreviewFragment extends Fragment implements EventListeners {
                     Toast.makeText(getActivity(), "Saved to mirrAR_images", Toast.LENGTH_SHORT).show();
 
                 } catch (Exception e) {
-                    // Any failure, including a missing storage permission, still shows a "Saved"
-                    // toast; the real cause is only printed.
-                    Toast.makeText(getActivity(), "Saved", Toast.LENGTH_SHORT).show();
+                    // Any failure, including a missing storage permission, says the image was not
+                    // saved; the cause is printed.
+                    Toast.makeText(getActivity(), "Could not save to mirrAR_images", Toast.LENGTH_SHORT).show();
                     e.printStackTrace();
                 }
 

@@ -45,6 +45,7 @@ public class ProductDataCallback implements Callback<ResponseBody> {
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         if (!response.isSuccessful()) {
+            fragment.binding.loadingProgress.setVisibility(View.GONE);
             return;
         }
         // The placeholders are hidden and finalData is cleared before parsing, so a parse error
@@ -76,12 +77,12 @@ public class ProductDataCallback implements Callback<ResponseBody> {
                         // necklace object; any stray quotes are removed from the keys.
                         String earring_key = ja_meta.getJSONObject(0).getString("data_key").replace("\"", "");
                         String earring_url = jsonObjects.getJSONObject(earring_key).getJSONObject("data").getString("image_url").replace("\"", "");
-                        // The height is read as a long, so any fraction is dropped, and then
-                        // stored as a float string. Example: 42 becomes "42.0".
-                        float earringHeight = (float) jsonObjects.getJSONObject(earring_key).getLong("height");
+                        // The height is read with its fraction and stored as a float string.
+                        // Example: 42 becomes "42.0".
+                        float earringHeight = (float) jsonObjects.getJSONObject(earring_key).getDouble("height");
                         String necklace_key = ja_meta.getJSONObject(1).getString("data_key").replace("\"", "");
                         String necklace_url = jsonObjects.getJSONObject(necklace_key).getJSONObject("data").getString("image_url").replace("\"", "");
-                        float necklaceHeight = (float) jsonObjects.getJSONObject(necklace_key).getLong("height");
+                        float necklaceHeight = (float) jsonObjects.getJSONObject(necklace_key).getDouble("height");
 
                         finalData.setEarringHeight(String.valueOf(earringHeight));
                         finalData.setEarringImage(earring_url);
@@ -103,8 +104,8 @@ public class ProductDataCallback implements Callback<ResponseBody> {
 
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
-        // If the throwable has no message, Log.i gets null.
-        Log.i("Tr4onFailure", t.getMessage());
+        // A throwable without a message logs "null".
+        Log.i("Tr4onFailure", String.valueOf(t.getMessage()));
         fragment.binding.loadingProgress.setVisibility(View.GONE);
     }
 }

@@ -156,16 +156,15 @@ public final class RenderUtils {
 
     /**
      * Needs StorageConfig.context to be set first. Each line gets a trailing newline, so shader
-     * line numbers stay right. Returns null on a read error; the streams are not closed.
+     * line numbers stay right. Returns null on a read error; the streams are closed either way.
      */
     public static String readRawResource(int resourceId) {
         InputStream gl_ins = StorageConfig.context.getResources().openRawResource(resourceId);
         InputStreamReader glines = new InputStreamReader(gl_ins);
-        BufferedReader glreader = new BufferedReader(glines);
         String line;
         StringBuilder body = new StringBuilder();
 
-        try {
+        try (BufferedReader glreader = new BufferedReader(glines)) {
             while ((line = glreader.readLine()) != null) {
                 body.append(line).append('\n');
             }

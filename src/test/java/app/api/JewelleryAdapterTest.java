@@ -61,7 +61,12 @@ public class JewelleryAdapterTest {
         Product ear = product("ear", "12,499.6");
         Product set = product("set", "0");
         Product neck = product("neck", "100");
-        JewelleryAdapter adapter = new JewelleryAdapter(new ArrayList<>(Arrays.asList(ear, set, neck)), -1, activity, listener);
+        Product hiddenPrice = product("neck", "100");
+        hiddenPrice.brandID = "a53d3cdf-4755-4e49-b892-9658ca356230";
+        Product noPrice = product("neck", "");
+        noPrice.brandID = "ee51e48e-df06-4861-b3a1-e9ebd37693da";
+        JewelleryAdapter adapter = new JewelleryAdapter(new ArrayList<>(Arrays.asList(ear, set, neck, hiddenPrice, noPrice)),
+                -1, activity, listener);
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
         list.setAdapter(adapter);
@@ -73,6 +78,8 @@ public class JewelleryAdapterTest {
         JewelleryAdapter.JewelleryViewHolder neckRow = row(list, 2);
         assertEquals("\u20b912,500", earRow.priceView.getText().toString());
         assertEquals("", setRow.priceView.getText().toString());
+        assertEquals("", row(list, 3).priceView.getText().toString());
+        assertEquals("", row(list, 4).priceView.getText().toString());
         assertEquals(Arrays.asList(View.VISIBLE, View.GONE, View.VISIBLE), visibility(earRow));
         assertEquals(Arrays.asList(View.VISIBLE, View.VISIBLE, View.VISIBLE), visibility(setRow));
         assertEquals(Arrays.asList(View.GONE, View.VISIBLE, View.GONE), visibility(neckRow));

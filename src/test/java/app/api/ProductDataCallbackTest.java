@@ -8,9 +8,13 @@ import com.raltetro.mirrar.AppRun;
 import com.raltetro.mirrar.mirrar.MirrarFragment;
 import com.raltetro.mirrar.pojo.FinalData;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
 
 import app.ui.category.CategoryTabAdapter;
 import okhttp3.mockwebserver.MockWebServer;
@@ -36,7 +40,7 @@ public class ProductDataCallbackTest {
             FinalData set = fragment.cachedProducts.get("Sets").get(0);
             assertEquals("S300", set.getProduct_code());
             assertEquals("ear.png", set.getEarringImage());
-            assertEquals("40.0", set.getEarringHeight());
+            assertEquals("40.7", set.getEarringHeight());
             assertEquals("neck.png", set.getNecklaceImage());
             assertEquals("110.0", set.getNecklaceHeight());
             assertEquals(1, fragment.binding.itemList.getAdapter().getItemCount());
@@ -46,6 +50,25 @@ public class ProductDataCallbackTest {
                     .container.performClick();
             assertEquals(2, server.getRequestCount());
             assertEquals(1, fragment.binding.itemList.getAdapter().getItemCount());
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void anErrorAnswerOrNoAnswerEndsTheLoading() throws Exception {
+        MockWebServer server = AppRun.server("/api/v1/login", AppRun.REFUSED);
+        try {
+            MirrarFragment fragment = AppRun.launch(server.url("/").toString());
+            AppRun.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+            MirrarFragment.applyCategoryFilter(fragment, new JSONObject("{\"E100\":1}"),
+                    fragment.tabsJson.getJSONObject("options").getJSONObject("productData"), "u-1");
+            assertEquals(View.VISIBLE, fragment.binding.loadingProgress.getVisibility());
+            AppRun.waitFor(() -> fragment.binding.loadingProgress.getVisibility() == View.GONE);
+
+            fragment.binding.loadingProgress.setVisibility(View.VISIBLE);
+            new ProductDataCallback(fragment, null, "ear", "Earrings").onFailure(null, new IOException());
+            assertEquals(View.GONE, fragment.binding.loadingProgress.getVisibility());
         } finally {
             server.shutdown();
         }

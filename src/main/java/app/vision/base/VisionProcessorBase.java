@@ -123,10 +123,8 @@ public abstract class VisionProcessorBase<T> implements DetectorListener {
                             if(total > FaceMath.baseFactor &&  total < FaceMath.maxFactor){
                                 pocket = pocket = FaceMath.scalePoints(fpoint , 3);
                                 for(int count = 1 ; count < 3 ; count++){
-                                    // Inserting without removing grows the list past three, so the
-                                    // size check above fails on the next frame and the history is
-                                    // rebuilt.
-                                    FaceMath.pointHistory.add(count , FaceMath.pointHistory.get(count - 1));
+                                    // Shifts in place, so the history keeps its three entries.
+                                    FaceMath.pointHistory.set(count , FaceMath.pointHistory.get(count - 1));
                                     List<FacePoint> mPoint = FaceMath.scalePoints(FaceMath.pointHistory.get(count) , 3);
                                     List<FacePoint> data = new ArrayList<>();
                                     for(int i = 0 ; i < pocket.size() ; i++){
@@ -136,7 +134,7 @@ public abstract class VisionProcessorBase<T> implements DetectorListener {
                                     pocket = data;
                                 }
                                 // The blend becomes the newest history entry.
-                                FaceMath.pointHistory.add( 0 , pocket);
+                                FaceMath.pointHistory.set( 0 , pocket);
                             }
                             else if(total <= FaceMath.baseFactor){
                                 // Reuses the previous contour and leaves the history unchanged.

@@ -114,7 +114,7 @@ public class MirrarFragmentTest {
     }
 
     @Test
-    public void captureOpensThePreviewWhichSavesAJpegOrGoesBack() {
+    public void captureOpensThePreviewWhichSavesAJpegOrGoesBack() throws Exception {
         MediaStoreStandIn mediaStore = new MediaStoreStandIn();
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, mediaStore);
         fragment.onFrame(Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888));
@@ -126,9 +126,16 @@ public class MirrarFragmentTest {
         assertTrue(new File(preview.getArguments().getString("path")).length() > 0);
         assertTrue(EventController.listeners.contains(preview));
 
+        File folder = new File(Environment.getExternalStorageDirectory(), "mirrAR_images");
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile());
+        preview.getView().findViewById(R.id.save).performClick();
+        assertEquals("Could not save to mirrAR_images", ShadowToast.getTextOfLatestToast());
+        assertTrue(folder.delete() && mediaStore.paths.isEmpty());
+
         preview.getView().findViewById(R.id.save).performClick();
         assertEquals("Saved to mirrAR_images", ShadowToast.getTextOfLatestToast());
-        File[] saved = new File(Environment.getExternalStorageDirectory(), "mirrAR_images").listFiles();
+        File[] saved = folder.listFiles();
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName().endsWith(".jpg") && saved[0].length() > 0);
         assertEquals(Arrays.asList(saved[0].getAbsolutePath()), mediaStore.paths);

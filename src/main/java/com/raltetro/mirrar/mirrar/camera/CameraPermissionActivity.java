@@ -25,6 +25,11 @@ import java.util.Scanner;
  * Activity that requests the camera permission when resumed.
  */
 public class CameraPermissionActivity extends AppCompatActivity {
+    /**
+     * Set once the camera is asked for without a rationale, so a denial does not ask again on
+     * the resume it causes.
+     */
+    public boolean permissionRequested;
 
     /**
      * Shows the camera screen for the brand and options of the settings file in assets.
@@ -46,8 +51,8 @@ public class CameraPermissionActivity extends AppCompatActivity {
     }
 
     /**
-     * Runs on every resume, so the request repeats each time the activity returns without the
-     * camera permission.
+     * Runs on every resume: shows the rationale each time the activity returns without the camera
+     * permission, but asks without one only once.
      */
     @Override
     public void onResume() {
@@ -73,7 +78,8 @@ public class CameraPermissionActivity extends AppCompatActivity {
             bundle.putInt("not_granted_message", permissionNegative);
             permissionDialog.setArguments(bundle);
             permissionDialog.show(getSupportFragmentManager(), "dialog");
-        } else {
+        } else if (!permissionRequested) {
+            permissionRequested = true;
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.CAMERA}, 1);
         }

@@ -3,6 +3,7 @@ package com.raltetro.mirrar.mirrar.camera;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -17,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -39,9 +41,13 @@ public class CameraPermissionActivityTest {
     }
 
     @Test
-    public void withoutRationaleTheCameraIsAskedFor() {
+    public void withoutRationaleTheCameraIsAskedForOnceWhenDenied() {
         AppRun.launch(server.url("/").toString());
-        assertArrayEquals(CAMERA, shadowOf(AppRun.controller.get()).getLastRequestedPermission().requestedPermissions);
+        ShadowActivity.PermissionsRequest request = shadowOf(AppRun.controller.get()).getLastRequestedPermission();
+        assertArrayEquals(CAMERA, request.requestedPermissions);
+
+        AppRun.controller.pause().resume();
+        assertSame(request, shadowOf(AppRun.controller.get()).getLastRequestedPermission());
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.raltetro.mirrar.mirrar.customLayout.CustomDrawer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
 import android.app.Activity;
@@ -76,6 +78,15 @@ public class DrawerBehaviorTest {
         assertEquals(View.GONE, scrim.getVisibility());
         layout();
         assertEquals(View.INVISIBLE, drawer.getVisibility());
+    }
+
+    @Test
+    public void overlayScrimIsInTheOverlayOnlyWhileVisible() {
+        ContentScrimDrawer.OverlayScrimDrawer scrim = new ContentScrimDrawer.OverlayScrimDrawer(parent);
+        scrim.setVisible(true);
+        assertNotNull(scrim.getCallback());
+        scrim.setVisible(false);
+        assertNull(scrim.getCallback());
     }
 
     @Test
