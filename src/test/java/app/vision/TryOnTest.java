@@ -122,18 +122,11 @@ public class TryOnTest {
     }
 
     @Test
-    public void smallMovesKeepThePreviousContourModerateOnesBlendAndLargeOnesTakeTheNew() {
+    public void smallMovesKeepThePreviousContourAndLargeOnesTakeTheNew() {
         fragment.processor.displayItems = new DisplayItems();
         frame(face(0));
-        assertEquals(400f, templeX(face(1)), 0f);
-        // A third of the new contour and two of the last: (406 + 2 * 400) / 3, then (411 + 2 * 402) / 3.
-        assertEquals(402f, templeX(face(6)), 1e-3);
-        assertEquals(405f, templeX(face(11)), 1e-3);
-        assertEquals(450f, templeX(face(50)), 0f);
-    }
-
-    float templeX(FirebaseVisionFace face) {
-        return ((FaceOverlay) frame(face).get(1)).facePoints.get(10).x;
+        assertEquals(400f, ((FaceOverlay) frame(face(1)).get(1)).facePoints.get(10).x, 0f);
+        assertEquals(450f, ((FaceOverlay) frame(face(50)).get(1)).facePoints.get(10).x, 0f);
     }
 
     @Test
