@@ -158,9 +158,6 @@ public class JewelleryAdapter extends RecyclerView.Adapter<JewelleryAdapter.Jewe
             if (products.data.total_price.equalsIgnoreCase("")||products.data.total_price.equalsIgnoreCase("0")||products.brandID.equals("a53d3cdf-4755-4e49-b892-9658ca356230")) {
                 priceView.setText("");
             } else if (products.brandID.equals("ee51e48e-df06-4861-b3a1-e9ebd37693da")) {
-                if (products.data.total_price.equalsIgnoreCase("0")) {
-                    priceView.setVisibility(View.INVISIBLE);
-                }
                 // Commas are stripped before parsing, then the value is rounded to a whole number.
                 // Example: "12,499.6" becomes 12500 and shows as ₹12,500.
                 priceView.setText(priceFormat.format(Float.valueOf(Math.round(Float.valueOf(products.data.total_price.replace(",",""))))));

@@ -82,13 +82,11 @@ public class PreviewFragment extends Fragment implements EventListeners {
                 // again, so an earlier image is never replaced.
                 Random generator = new Random();
                 int n = 10000;
-                n = generator.nextInt(n);
-                String fname = "Image-" + n + ".jpg";
-                File file = new File(myDir, fname);
-
-                while (file.exists()) {
-                    file = new File(myDir, "Image-" + generator.nextInt(10000) + ".jpg");
-                }
+                File file;
+                do {
+                    String fname = "Image-" + generator.nextInt(n) + ".jpg";
+                    file = new File(myDir, fname);
+                } while (file.exists());
 
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     // Quality 90 on the 0 to 100 JPEG scale.

@@ -8,11 +8,9 @@ import com.raltetro.mirrar.AppRun;
 import com.raltetro.mirrar.mirrar.MirrarFragment;
 import com.raltetro.mirrar.pojo.FinalData;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
@@ -60,9 +58,7 @@ public class ProductDataCallbackTest {
         MockWebServer server = AppRun.server("/api/v1/login", AppRun.REFUSED);
         try {
             MirrarFragment fragment = AppRun.launch(server.url("/").toString());
-            AppRun.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-            MirrarFragment.applyCategoryFilter(fragment, new JSONObject("{\"E100\":1}"),
-                    fragment.tabsJson.getJSONObject("options").getJSONObject("productData"), "u-1");
+            AppRun.filterCategories(fragment, "{\"E100\":1}");
             assertEquals(View.VISIBLE, fragment.binding.loadingProgress.getVisibility());
             AppRun.waitFor(() -> fragment.binding.loadingProgress.getVisibility() == View.GONE);
 

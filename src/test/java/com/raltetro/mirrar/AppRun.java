@@ -45,10 +45,18 @@ public final class AppRun {
      * code) of the shipped options, for user u-1, and the first tab's products shown.
      */
     public static void behindLicence(MirrarFragment fragment, String activeCodes) throws Exception {
+        filterCategories(fragment, activeCodes);
+        waitFor(() -> fragment.binding.itemList.getAdapter() != null);
+    }
+
+    /**
+     * Once the licence check has answered, builds the tabs for the active codes for user u-1 and
+     * requests the first tab's products, without waiting for them.
+     */
+    public static void filterCategories(MirrarFragment fragment, String activeCodes) throws Exception {
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         MirrarFragment.applyCategoryFilter(fragment, new JSONObject(activeCodes),
                 fragment.tabsJson.getJSONObject("options").getJSONObject("productData"), "u-1");
-        waitFor(() -> fragment.binding.itemList.getAdapter() != null);
     }
 
     /**
