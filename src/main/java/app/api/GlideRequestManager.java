@@ -61,14 +61,14 @@ public class GlideRequestManager extends RequestManager {
     /**
      * Loads the given string model as a drawable.
      *
-     * @param bitmap String model to be loaded
+     * @param model String model to be loaded
      * @return A {@link GlideRequestBuilder}.
      */
     @NonNull
     @CheckResult
-    public GlideRequestBuilder<Drawable> loadAsDrawable(@Nullable String bitmap) {
+    public GlideRequestBuilder<Drawable> loadAsDrawable(@Nullable String model) {
         // Same as load(String); it returns a Drawable builder for the string model.
-        return (GlideRequestBuilder<Drawable>) super.load(bitmap);
+        return (GlideRequestBuilder<Drawable>) super.load(model);
     }
 
     @Override
@@ -95,104 +95,104 @@ public class GlideRequestManager extends RequestManager {
     @NonNull
     @Override
     @CheckResult
-    public RequestBuilder<File> asFile() {
+    public GlideRequestBuilder<File> asFile() {
         return (GlideRequestBuilder<File>) super.asFile();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public RequestBuilder<File> download(@Nullable Object model) {
+    public GlideRequestBuilder<File> download(@Nullable Object model) {
         return (GlideRequestBuilder<File>) super.download(model);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public RequestBuilder<File> downloadOnly() {
+    public GlideRequestBuilder<File> downloadOnly() {
         return (GlideRequestBuilder<File>) super.downloadOnly();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public RequestBuilder<Drawable> load(@Nullable Object model) {
+    public GlideRequestBuilder<Drawable> load(@Nullable Object model) {
         return (GlideRequestBuilder<Drawable>) super.load(model);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public RequestBuilder<Drawable> load(@Nullable byte[] model) {
+    public GlideRequestBuilder<Drawable> load(@Nullable byte[] model) {
         return (GlideRequestBuilder<Drawable>) super.load(model);
     }
 
     @CheckResult
     @Deprecated
     @Override
-    public RequestBuilder<Drawable> load(@Nullable URL url) {
+    public GlideRequestBuilder<Drawable> load(@Nullable URL url) {
         return (GlideRequestBuilder<Drawable>) super.load(url);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public RequestBuilder<Drawable> load(@RawRes @DrawableRes @Nullable Integer resourceId) {
+    public GlideRequestBuilder<Drawable> load(@RawRes @DrawableRes @Nullable Integer resourceId) {
         return (GlideRequestBuilder<Drawable>) super.load(resourceId);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public RequestBuilder<Drawable> load(@Nullable File file) {
+    public GlideRequestBuilder<Drawable> load(@Nullable File file) {
         return (GlideRequestBuilder<Drawable>) super.load(file);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public RequestBuilder<Drawable> load(@Nullable Uri uri) {
+    public GlideRequestBuilder<Drawable> load(@Nullable Uri uri) {
         return (GlideRequestBuilder<Drawable>) super.load(uri);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public RequestBuilder<Drawable> load(@Nullable String string) {
+    public GlideRequestBuilder<Drawable> load(@Nullable String string) {
         return (GlideRequestBuilder<Drawable>) super.load(string);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public RequestBuilder<Drawable> load(@Nullable Drawable drawable) {
+    public GlideRequestBuilder<Drawable> load(@Nullable Drawable drawable) {
         return (GlideRequestBuilder<Drawable>) super.load(drawable);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public RequestBuilder<Drawable> load(@Nullable Bitmap bitmap) {
+    public GlideRequestBuilder<Drawable> load(@Nullable Bitmap bitmap) {
         return (GlideRequestBuilder<Drawable>) super.load(bitmap);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public RequestBuilder<Drawable> asDrawable() {
+    public GlideRequestBuilder<Drawable> asDrawable() {
         return (GlideRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public RequestBuilder<GifDrawable> asGif() {
+    public GlideRequestBuilder<GifDrawable> asGif() {
         return (GlideRequestBuilder<GifDrawable>) super.asGif();
     }
 
     @NonNull
     @Override
-    public RequestManager addDefaultRequestListener(RequestListener<Object> requestListener) {
+    public GlideRequestManager addDefaultRequestListener(RequestListener<Object> requestListener) {
         // Returns the same instance, cast back to this class.
         return (GlideRequestManager) super.addDefaultRequestListener(requestListener);
     }
