@@ -16,9 +16,9 @@ public class FacePoint {
     /**
      * Copies only x and y from the vision point.
      */
-    public FacePoint(FirebaseVisionPoint firebaseVisionFaceContour) {
-        setX(firebaseVisionFaceContour.getX());
-        setY(firebaseVisionFaceContour.getY());
+    public FacePoint(FirebaseVisionPoint visionPoint) {
+        setX(visionPoint.getX());
+        setY(visionPoint.getY());
     }
 
     public void setX(float x) {

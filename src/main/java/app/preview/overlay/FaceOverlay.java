@@ -12,6 +12,7 @@ import android.graphics.Path;
 import android.graphics.Region;
 
 import com.google.firebase.ml.vision.face.FirebaseVisionFace;
+import com.google.firebase.ml.vision.face.FirebaseVisionFaceContour;
 import com.raltetro.mirrar.mirrar.pojo.DisplayItems;
 
 import java.util.ArrayList;
@@ -72,22 +73,17 @@ public class FaceOverlay extends GraphicOverlay.Graphic {
         }
 
         // The returned contour is not used.
-        face.getContour(1);
+        face.getContour(FirebaseVisionFaceContour.ALL_POINTS);
 
         clipPath.reset();
 
-                List<FacePoint> facePoints = this.facePoints;
-
-                //noinspection UnnecessaryLocalVariable
-                List<FacePoint> tempFacePoints = facePoints;
-
                 contourPath.reset();
                 // Needs at least 128 points, since index 127 is read below.
-                this.contourPath.moveTo(translateX(tempFacePoints.get(8).x), translateY(tempFacePoints.get(8).y));
+                this.contourPath.moveTo(translateX(facePoints.get(8).x), translateY(facePoints.get(8).y));
 
                 // outline through points 8..28, excluded from drawing below
                 for (int i = 8; i <= 28; i++) {
-                    this.contourPath.lineTo(translateX(tempFacePoints.get(i).x), translateY(tempFacePoints.get(i).y));
+                    this.contourPath.lineTo(translateX(facePoints.get(i).x), translateY(facePoints.get(i).y));
                 }
                 contourPath.close();
 
@@ -98,18 +94,14 @@ public class FaceOverlay extends GraphicOverlay.Graphic {
                 canvas.clipPath(this.clipPath, Region.Op.DIFFERENCE);
 
 
-                //noinspection UnnecessaryLocalVariable
-                List<FacePoint> corePoints = facePoints;
-
-
                 List<FacePoint> vertices = new ArrayList<>();
 
 
                 //==== seed values from which to build the anchor vertices =======
 
                 //earSpacing: used to scale the vertex offsets.
-                float earSpacing = FaceMath.measureVerticalSpan(corePoints);
-                float noseAngle = corePoints.get(26).x - corePoints.get(10).x;
+                float earSpacing = FaceMath.measureVerticalSpan(facePoints);
+                float noseAngle = facePoints.get(26).x - facePoints.get(10).x;
                 float previousSlope = FaceMath.previousSlope;
                 // The stored value is updated by exponential smoothing, 3/4 old plus 1/4 new. For
                 // example, with an old value of 40 and a new one of 80, it becomes 50. Any value
@@ -120,8 +112,8 @@ public class FaceOverlay extends GraphicOverlay.Graphic {
                 } else {
                     FaceMath.previousSlope = noseAngle;
                 }
-                float noseDistanceFromRightEar = corePoints.get(127).x - corePoints.get(10).x;
-                float noseDistanceFromLeftEar = corePoints.get(26).x - corePoints.get(127).x;
+                float noseDistanceFromRightEar = facePoints.get(127).x - facePoints.get(10).x;
+                float noseDistanceFromLeftEar = facePoints.get(26).x - facePoints.get(127).x;
                 //turnAngle: horizontal asymmetry of the points; angle: its arc tangent after dividing by turnNormalizer.
                 float angleDifference = noseDistanceFromRightEar - noseDistanceFromLeftEar;
                 float turnAngle = -(angleDifference);
@@ -133,8 +125,8 @@ public class FaceOverlay extends GraphicOverlay.Graphic {
                         Math.min(1, (turnAngle / turnNormalizer)));
                 //noseAverageDeltaY: vertical offset of points 10 and 26 from point 127, the one closer to zero.
                 float noseAverageDeltaY;
-                float diffFromRightEarToNoseTip = corePoints.get(10).y - corePoints.get(127).y;
-                float diffFromLeftEarToNoseTip = corePoints.get(26).y - corePoints.get(127).y;
+                float diffFromRightEarToNoseTip = facePoints.get(10).y - facePoints.get(127).y;
+                float diffFromLeftEarToNoseTip = facePoints.get(26).y - facePoints.get(127).y;
                 // Uses the difference closer to zero, with the sign of point 10's difference
                 // choosing between max and min.
                 if (diffFromRightEarToNoseTip < 0) {
@@ -144,10 +136,8 @@ public class FaceOverlay extends GraphicOverlay.Graphic {
                     noseAverageDeltaY =
                             Math.min(diffFromRightEarToNoseTip, diffFromLeftEarToNoseTip);
                 }
-                //noinspection UnnecessaryLocalVariable
-                float dy = noseAverageDeltaY;
                 //cheekHeightDelta: vertical difference between points 26 and 10.
-                float cheekHeightDelta = corePoints.get(26).y - corePoints.get(10).y;
+                float cheekHeightDelta = facePoints.get(26).y - facePoints.get(10).y;
 
                 //====== anchor vertices =====================================
 
@@ -160,13 +150,13 @@ public class FaceOverlay extends GraphicOverlay.Graphic {
                 //==============================================
                 int templeFactor = 1;
 
-                float leftTempleX = (corePoints.get(10).x + ((turnAngle * scaleX) + FaceMath.horizontalOffset)) * templeFactor;
+                float leftTempleX = (facePoints.get(10).x + ((turnAngle * scaleX) + FaceMath.horizontalOffset)) * templeFactor;
 
-                // Both temples get the same dy shift plus a fixed downward 10 px.
-                float leftTempleY = (corePoints.get(10).y - ((dy * scaleY) + FaceMath.verticalOffset)) * templeFactor + 10;
+                // Both temples get the same noseAverageDeltaY shift plus a fixed downward 10 px.
+                float leftTempleY = (facePoints.get(10).y - ((noseAverageDeltaY * scaleY) + FaceMath.verticalOffset)) * templeFactor + 10;
 
-                float rightTempleX = (corePoints.get(26).x + ((turnAngle * scaleX) - FaceMath.horizontalOffset)) * templeFactor;
-                float rightTempleY = (corePoints.get(26).y - ((dy * scaleY) + FaceMath.verticalOffset)) * templeFactor + 10;
+                float rightTempleX = (facePoints.get(26).x + ((turnAngle * scaleX) - FaceMath.horizontalOffset)) * templeFactor;
+                float rightTempleY = (facePoints.get(26).y - ((noseAverageDeltaY * scaleY) + FaceMath.verticalOffset)) * templeFactor + 10;
 
                 vertices.add(new FacePoint(leftTempleX, leftTempleY));
                 vertices.add(new FacePoint(rightTempleX, rightTempleY));
@@ -174,19 +164,19 @@ public class FaceOverlay extends GraphicOverlay.Graphic {
                 //cheek vertices
 
                 //==============================================
-                double pseudoEarSpacing = Math.abs(corePoints.get(27).x - corePoints.get(9).x);
+                double pseudoEarSpacing = Math.abs(facePoints.get(27).x - facePoints.get(9).x);
                 // This makes the inward cheek offset grow with the square of the span. For
-                // example, a span of 450 gives stuv = 0.2, so the left cheek offset is (0.245 ×
+                // example, a span of 450 gives spanRatio = 0.2, so the left cheek offset is (0.245 ×
                 // 450) ≈ 110 px.
-                float stuv = (float) (pseudoEarSpacing / 2250);
+                float spanRatio = (float) (pseudoEarSpacing / 2250);
                 int cheekFactor = 1;
                 int extraHeight = -15;
 
-                float leftCheekX = (float) ((corePoints.get(9).x - (((stuv + 0.045) * pseudoEarSpacing) + 0 - (cheekHeightDelta * 0.2) - (angle * 2.4))));
+                float leftCheekX = (float) ((facePoints.get(9).x - (((spanRatio + 0.045) * pseudoEarSpacing) + 0 - (cheekHeightDelta * 0.2) - (angle * 2.4))));
 
-                float rightCheekX = (float) ((corePoints.get(27).x - (0 - ((stuv + 0.055) * pseudoEarSpacing) - (cheekHeightDelta * 0.2) - (angle * 2.4))));
+                float rightCheekX = (float) ((facePoints.get(27).x - (0 - ((spanRatio + 0.055) * pseudoEarSpacing) - (cheekHeightDelta * 0.2) - (angle * 2.4))));
 
-                float cheekY = (float) (corePoints.get(9).y + (pseudoEarSpacing * (0.8) - (angle * 3f) + (dy * 0.4) - (cheekHeightDelta * 0.3)));
+                float cheekY = (float) (facePoints.get(9).y + (pseudoEarSpacing * (0.8) - (angle * 3f) + (noseAverageDeltaY * 0.4) - (cheekHeightDelta * 0.3)));
                 float leftCheekY = (cheekY + extraHeight) * cheekFactor;
                 rightCheekX = (rightCheekX) * cheekFactor;
 
@@ -216,10 +206,10 @@ public class FaceOverlay extends GraphicOverlay.Graphic {
                         scaledEarWidth = 48;
                     }
                     try {
-                        Bitmap scaledEarWithMatrix = Bitmap.createScaledBitmap(displayItems.getEar(),
+                        Bitmap scaledEar = Bitmap.createScaledBitmap(displayItems.getEar(),
                                 (int) scaledEarWidth, (int) scaledEarHeight, true);
-                        canvas.drawBitmap(scaledEarWithMatrix,
-                                translateX(vertices.get(0).x) - (scaledEarWithMatrix.getWidth() / 2.0f) + displayItems.getX_offset(),
+                        canvas.drawBitmap(scaledEar,
+                                translateX(vertices.get(0).x) - (scaledEar.getWidth() / 2.0f) + displayItems.getX_offset(),
                                 translateY(vertices.get(0).y) + displayItems.getY_offset(),
                                 null);
 
@@ -227,9 +217,9 @@ public class FaceOverlay extends GraphicOverlay.Graphic {
                         Matrix flip = new Matrix();
                         // A horizontal mirror, so one ear asset serves both sides.
                         flip.preScale(-1f, 1f);
-                        Bitmap flippedImage = Bitmap.createBitmap(scaledEarWithMatrix, 0, 0, scaledEarWithMatrix.getWidth(), scaledEarWithMatrix.getHeight(), flip, false);
+                        Bitmap flippedImage = Bitmap.createBitmap(scaledEar, 0, 0, scaledEar.getWidth(), scaledEar.getHeight(), flip, false);
                         canvas.drawBitmap(flippedImage,
-                                translateX(vertices.get(1).x) - (scaledEarWithMatrix.getWidth() / 2.0f) + displayItems.getX_offset(),
+                                translateX(vertices.get(1).x) - (scaledEar.getWidth() / 2.0f) + displayItems.getX_offset(),
                                 translateY(vertices.get(1).y) + displayItems.getY_offset(),
                                 null);
                     } catch (Exception ex) {
@@ -251,10 +241,10 @@ public class FaceOverlay extends GraphicOverlay.Graphic {
                     scaledNeckWidth = 455;
                 }
                 try {
-                    Bitmap send = Bitmap.createScaledBitmap(displayItems.getNeck(),
+                    Bitmap scaledNeck = Bitmap.createScaledBitmap(displayItems.getNeck(),
                             (int) scaledNeckWidth, (int) scaledNeckHeight, true);
-                    canvas.drawBitmap(send,
-                            translateX((vertices.get(2).x + vertices.get(3).x) / 2f) - (send.getWidth() / 2) + displayItems.getX_offset(),
+                    canvas.drawBitmap(scaledNeck,
+                            translateX((vertices.get(2).x + vertices.get(3).x) / 2f) - (scaledNeck.getWidth() / 2) + displayItems.getX_offset(),
                             translateY(vertices.get(2).y) + displayItems.getY_offset(),
                             null);
 

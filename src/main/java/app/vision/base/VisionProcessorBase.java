@@ -10,6 +10,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.ml.vision.common.FirebaseVisionImage;
 import com.google.firebase.ml.vision.common.FirebaseVisionPoint;
 import com.google.firebase.ml.vision.face.FirebaseVisionFace;
+import com.google.firebase.ml.vision.face.FirebaseVisionFaceContour;
 import com.raltetro.mirrar.mirrar.pojo.DisplayItems;
 
 import java.nio.ByteBuffer;
@@ -56,7 +57,7 @@ public abstract class VisionProcessorBase<T> implements DetectorListener {
     public final void processBitmap(final Bitmap bitmap  , final FirebaseVisionImage image 
     , final FrameData frame, final GraphicOverlay graphicOverlay) {
         // Read before the busy check, so it is taken even for dropped frames.
-        final long startMs = System.nanoTime();
+        final long startNs = System.nanoTime();
         // Drops the frame while a detection is in flight; the flag is read here without holding
         // the lock.
         if (!isBusy) {
@@ -74,8 +75,8 @@ public abstract class VisionProcessorBase<T> implements DetectorListener {
             public void onSuccess(Object results) {
                 // Set again first so the next frame may start even if drawing below throws.
                 isBusy = true;
-                final long endMs = System.nanoTime();
-                final DisplayItems list  = VisionProcessorBase.this.displayItems;
+                final long endNs = System.nanoTime();
+                final DisplayItems items  = VisionProcessorBase.this.displayItems;
                 final List<FirebaseVisionFace> faces = (List<FirebaseVisionFace>) results;
                 // Cleared before adding, so the overlay holds only this frame's bitmap and
                 // contour.
@@ -86,14 +87,14 @@ public abstract class VisionProcessorBase<T> implements DetectorListener {
                 }
                 if(faces.size() > 0) {
                     FirebaseVisionFace face = faces.get(0);
-                    // Only the first face is used, and only contour type 1.
-                    List<FirebaseVisionPoint>  fp = face.getContour(1).getPoints();
+                    // Only the first face is used, and only its ALL_POINTS contour.
+                    List<FirebaseVisionPoint>  fp = face.getContour(FirebaseVisionFaceContour.ALL_POINTS).getPoints();
                     List<FacePoint> fpoint = new ArrayList<>();
 
                     for(FirebaseVisionPoint p : fp){
                         fpoint.add(new FacePoint(p));
                     }
-                    List<FacePoint> pocket;
+                    List<FacePoint> smoothedPoints;
                     // Smoothing runs only once the history holds exactly three frames; otherwise
                     // it is reset below.
                     if(FaceMath.pointHistory != null && FaceMath.pointHistory.size() == 3){
@@ -121,33 +122,33 @@ public abstract class VisionProcessorBase<T> implements DetectorListener {
                             // Moderate movement is blended; below baseFactor the old contour is
                             // kept to hide jitter, above maxFactor the raw contour is used.
                             if(total > FaceMath.baseFactor &&  total < FaceMath.maxFactor){
-                                pocket = pocket = FaceMath.scalePoints(fpoint , 3);
+                                smoothedPoints = FaceMath.scalePoints(fpoint , 3);
                                 for(int count = 1 ; count < 3 ; count++){
                                     // Shifts in place, so the history keeps its three entries.
                                     FaceMath.pointHistory.set(count , FaceMath.pointHistory.get(count - 1));
                                     List<FacePoint> mPoint = FaceMath.scalePoints(FaceMath.pointHistory.get(count) , 3);
                                     List<FacePoint> data = new ArrayList<>();
-                                    for(int i = 0 ; i < pocket.size() ; i++){
-                                        data.add(new FacePoint(pocket.get(i).x + mPoint.get(i).x ,
-                                                pocket.get(i).y + mPoint.get(i).y));
+                                    for(int i = 0 ; i < smoothedPoints.size() ; i++){
+                                        data.add(new FacePoint(smoothedPoints.get(i).x + mPoint.get(i).x ,
+                                                smoothedPoints.get(i).y + mPoint.get(i).y));
                                     }
-                                    pocket = data;
+                                    smoothedPoints = data;
                                 }
                                 // The blend becomes the newest history entry.
-                                FaceMath.pointHistory.set( 0 , pocket);
+                                FaceMath.pointHistory.set( 0 , smoothedPoints);
                             }
                             else if(total <= FaceMath.baseFactor){
                                 // Reuses the previous contour and leaves the history unchanged.
-                                pocket = FaceMath.pointHistory.get(0);
+                                smoothedPoints = FaceMath.pointHistory.get(0);
                             }
                             else{
-                                pocket = fpoint;
-                                FaceMath.pointHistory.add(0 , pocket);
+                                smoothedPoints = fpoint;
+                                FaceMath.pointHistory.add(0 , smoothedPoints);
                             }
 
                         }
                         else{
-                            pocket = fpoint;
+                            smoothedPoints = fpoint;
                         }
                     }
                     else{
@@ -167,14 +168,14 @@ public abstract class VisionProcessorBase<T> implements DetectorListener {
                                 FaceMath.pointHistory.add(i , fpoint);
                             }
                         }
-                        pocket = fpoint;
+                        smoothedPoints = fpoint;
                     }
                     // An empty contour draws nothing; no face graphic is added without
                     // displayItems either.
-                    if(pocket.size() > 0) {
-                        if (list != null) {
+                    if(smoothedPoints.size() > 0) {
+                        if (items != null) {
                             FaceOverlay faceOverlay = new FaceOverlay(graphicOverlay ,
-                                    face , list , pocket);
+                                    face , items , smoothedPoints);
                             graphicOverlay.add(faceOverlay);
                         }
                     }
