@@ -57,7 +57,6 @@ public class JewelleryAdapter extends RecyclerView.Adapter<JewelleryAdapter.Jewe
         this.context = context;
         this.products = jewelleryList;
         this.listener = listener;
-        new ArrayList<>();
         this.selectedPosition = selectedPosition;
     }
 
@@ -113,7 +112,7 @@ public class JewelleryAdapter extends RecyclerView.Adapter<JewelleryAdapter.Jewe
          * Rows are recycled, so each branch sets visibility and listeners again instead of relying
          * on earlier state.
          */
-        public void bind(Product products) {
+        public void bind(Product product) {
             if (selectedPosition == -1) {
                 selectionIndicator.setVisibility(View.INVISIBLE);
             } else {
@@ -124,24 +123,24 @@ public class JewelleryAdapter extends RecyclerView.Adapter<JewelleryAdapter.Jewe
                 }
             }
             // The wishlist value is the string "1" or "0"; anything else shows as not liked.
-            likeButton.setChecked(products.wishlist.equalsIgnoreCase("1"));
+            likeButton.setChecked(product.wishlist.equalsIgnoreCase("1"));
             likeButton.setOnClickListener(v -> {
                 // Updates the bound product so the toggle state survives a rebind of this row.
-                products.wishlist = likeButton.isChecked() ? "1" : "0";
-                listener.onWishlistChanged(products, likeButton.isChecked());
+                product.wishlist = likeButton.isChecked() ? "1" : "0";
+                listener.onWishlistChanged(product, likeButton.isChecked());
             });
 
             itemView.setOnClickListener(v -> {
                 // Tapping the selected row deselects it: the listener gets a product of the same
                 // type with a fixed image URL in place of this product.
                 if (selectionIndicator.getVisibility() == View.VISIBLE) {
-                    Product product = new Product();
-                    product.type = products.type;
-                    product.data.setImage_url("https://cdn.example/FFFFFF-0.0.png");
-                    listener.onItemClick(product);
+                    Product deselected = new Product();
+                    deselected.type = product.type;
+                    deselected.data.setImage_url("https://cdn.example/FFFFFF-0.0.png");
+                    listener.onItemClick(deselected);
                     selectionIndicator.setVisibility(View.INVISIBLE);
                 } else {
-                    listener.onItemClick(products);
+                    listener.onItemClick(product);
                     selectionIndicator.setVisibility(View.VISIBLE);
                 }
                 // Only a change of selection triggers a full rebind; tapping the same row again
@@ -153,21 +152,21 @@ public class JewelleryAdapter extends RecyclerView.Adapter<JewelleryAdapter.Jewe
             });
 
             inquireView.setOnClickListener(v -> {
-                listener.onInquire(products);
+                listener.onInquire(product);
             });
-            if (products.data.total_price.equalsIgnoreCase("")||products.data.total_price.equalsIgnoreCase("0")||products.brandID.equals("a53d3cdf-4755-4e49-b892-9658ca356230")) {
+            if (product.data.total_price.equalsIgnoreCase("")||product.data.total_price.equalsIgnoreCase("0")||product.brandID.equals("a53d3cdf-4755-4e49-b892-9658ca356230")) {
                 priceView.setText("");
-            } else if (products.brandID.equals("ee51e48e-df06-4861-b3a1-e9ebd37693da")) {
+            } else if (product.brandID.equals("ee51e48e-df06-4861-b3a1-e9ebd37693da")) {
                 // Commas are stripped before parsing, then the value is rounded to a whole number.
                 // Example: "12,499.6" becomes 12500 and shows as ₹12,500.
-                priceView.setText(priceFormat.format(Float.valueOf(Math.round(Float.valueOf(products.data.total_price.replace(",",""))))));
+                priceView.setText(priceFormat.format(Float.valueOf(Math.round(Float.valueOf(product.data.total_price.replace(",",""))))));
             } else {
-                if (products.data.total_price != null && !products.data.total_price.trim().isEmpty()) {
-                    if (products.data.total_price.trim().equalsIgnoreCase("0")) {
+                if (product.data.total_price != null && !product.data.total_price.trim().isEmpty()) {
+                    if (product.data.total_price.trim().equalsIgnoreCase("0")) {
                         priceView.setText("");
                     } else {
                         // Same parsing and rounding as the branch above.
-                        priceView.setText(priceFormat.format(Float.valueOf(Math.round(Float.valueOf(products.data.total_price.replace(",",""))))));
+                        priceView.setText(priceFormat.format(Float.valueOf(Math.round(Float.valueOf(product.data.total_price.replace(",",""))))));
                     }
                 }
             }
@@ -176,22 +175,22 @@ public class JewelleryAdapter extends RecyclerView.Adapter<JewelleryAdapter.Jewe
             jewelView.setVisibility(View.VISIBLE);
             // Ear items show the same image in two views. Set items show earrings in those two
             // views and the necklace in the middle. Any other type shows only the middle view.
-            if (products.type.equalsIgnoreCase("ear")) {
+            if (product.type.equalsIgnoreCase("ear")) {
                 jewelViewSecond.setVisibility(View.GONE);
-                Glide.with(context).load(products.data.image_url).into(jewelView);
-                Glide.with(context).load(products.data.image_url).into(jewelViewThird);
-            } else if (products.type.equalsIgnoreCase("set")) {
+                Glide.with(context).load(product.data.image_url).into(jewelView);
+                Glide.with(context).load(product.data.image_url).into(jewelViewThird);
+            } else if (product.type.equalsIgnoreCase("set")) {
                 jewelViewSecond.setVisibility(View.VISIBLE);
-                Glide.with(context).load(products.getEarringImage()).into(jewelView);
-                Glide.with(context).load(products.getNecklaceImage()).into(jewelViewSecond);
-                Glide.with(context).load(products.getEarringImage()).into(jewelViewThird);
+                Glide.with(context).load(product.getEarringImage()).into(jewelView);
+                Glide.with(context).load(product.getNecklaceImage()).into(jewelViewSecond);
+                Glide.with(context).load(product.getEarringImage()).into(jewelViewThird);
                 jewelView.setScaleType(ImageView.ScaleType.FIT_END);
                 jewelViewThird.setScaleType(ImageView.ScaleType.FIT_END);
             } else {
                 jewelViewSecond.setVisibility(View.VISIBLE);
                 jewelView.setVisibility(View.GONE);
                 jewelViewThird.setVisibility(View.GONE);
-                Glide.with(context).load(products.data.image_url).into(jewelViewSecond);
+                Glide.with(context).load(product.data.image_url).into(jewelViewSecond);
             }
         }
     }
@@ -216,26 +215,25 @@ public class JewelleryAdapter extends RecyclerView.Adapter<JewelleryAdapter.Jewe
 
     @Override
     public void onBindViewHolder(@NonNull JewelleryViewHolder holder, int position) {
-        JewelleryViewHolder jewelleryViewHolder = holder;
         // timeLeft is read as milliseconds. Example: 5,184,000,000 ms is 60 days, so the row still
         // takes the visible branch.
-        timeLeftText = String.valueOf(products.get(jewelleryViewHolder.getAdapterPosition()).data.timeLeft);
+        timeLeftText = String.valueOf(products.get(holder.getAdapterPosition()).data.timeLeft);
         long dateDiff = Long.parseLong(timeLeftText);
         long diff = TimeUnit.MILLISECONDS.toDays(dateDiff);
         if (diff > 60) {
-            jewelleryViewHolder.timeLeftView.setVisibility(View.INVISIBLE);
-            jewelleryViewHolder.imageView.setVisibility(View.INVISIBLE);
+            holder.timeLeftView.setVisibility(View.INVISIBLE);
+            holder.imageView.setVisibility(View.INVISIBLE);
         } else {
-            jewelleryViewHolder.timeLeftView.setVisibility(View.VISIBLE);
-            jewelleryViewHolder.imageView.setVisibility(View.VISIBLE);
+            holder.timeLeftView.setVisibility(View.VISIBLE);
+            holder.imageView.setVisibility(View.VISIBLE);
         }
         // These assignments run after the branch above, so the time, icon and inquire views always
         // end up hidden.
-        jewelleryViewHolder.timeLeftView.setVisibility(View.GONE);
-        jewelleryViewHolder.imageView.setVisibility(View.GONE);
-        jewelleryViewHolder.inquireView.setVisibility(View.GONE);
-        jewelleryViewHolder.timeLeftView.setText(getTimeFormatted(Long.parseLong(timeLeftText)));
-        jewelleryViewHolder.bind(products.get(position));
+        holder.timeLeftView.setVisibility(View.GONE);
+        holder.imageView.setVisibility(View.GONE);
+        holder.inquireView.setVisibility(View.GONE);
+        holder.timeLeftView.setText(getTimeFormatted(Long.parseLong(timeLeftText)));
+        holder.bind(products.get(position));
     }
 
     /**
@@ -278,7 +276,6 @@ public class JewelleryAdapter extends RecyclerView.Adapter<JewelleryAdapter.Jewe
     @NonNull
     @Override
     public JewelleryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        LayoutInflater.from(parent.getContext()).inflate(R.layout.jewellery_item, parent, false);
         // Applies to the shared priceFormat, which every row uses.
         priceFormat.setMaximumFractionDigits(0);
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.jewellery_item, parent, false);
