@@ -2,6 +2,7 @@ package com.raltetro.mirrar;
 
 import android.app.Application;
 import android.content.res.Resources;
+import android.util.DisplayMetrics;
 
 import com.raltetro.mirrar.EventHandler.SharedPrefs;
 
@@ -29,7 +30,7 @@ public class MirrarApplication extends Application {
             statusBarHeight = getResources().getDimensionPixelSize(resourceId);
         }
         // A status bar taller than 24dp indicates a notch.
-        if (statusBarHeight > 24 * (getResources().getDisplayMetrics().densityDpi / 160f)) {
+        if (statusBarHeight > 24 * (getResources().getDisplayMetrics().densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT)) {
             SharedPrefs.putBoolean(this, "NOTCH", true);
             SharedPrefs.putInt(this, "NOTCH_HEIGHT", statusBarHeight);
         }

@@ -123,7 +123,7 @@ public class MaskFrame extends FrameLayout {
     @Override
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
         if (w != oldw || h != oldh) {
-            final int reticleSizeDp = (int) (Math.min(w, h) / 3);
+            final int reticleSizeDp = Math.min(w, h) / 3;
             maskPath = new Path();
             outlinePath = new Path();
             strokePaint = new Paint();
@@ -191,7 +191,6 @@ public class MaskFrame extends FrameLayout {
             smoothedBase[1] = base[1] * smoothing + lastBaseY * (1f-smoothing);
             lastBaseY = smoothedBase[1];
         }
-        strokePaint.setStrokeWidth(15f);
         strokePaint.setStrokeWidth(15f);
 
         super.dispatchDraw(canvas);

@@ -5,6 +5,7 @@ import android.annotation.TargetApi;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -84,7 +85,7 @@ public interface ContentScrimDrawer {
     /**
      * A scrim drawer backed by a {@link ColorDrawable} in the parent layout's overlay.
      */
-    @TargetApi(18)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
     final class OverlayScrimDrawer extends ColorDrawable implements ContentScrimDrawer {
         /**
          * The overlay owner; setVisible adds this drawable to its overlay or removes it.
