@@ -65,17 +65,17 @@ public class CameraPermissionActivity extends AppCompatActivity {
         // True when the user has denied before without blocking further prompts, so the reason is
         // shown first.
         if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
-            int permissionName = R.string.camera_permission_confirmation;
-            int permissionNegative = R.string.camera_permission_not_granted;
+            int permissionMessage = R.string.camera_permission_confirmation;
+            int notGrantedMessage = R.string.camera_permission_not_granted;
             DialogFragment permissionDialog = new PermissionRationaleDialog();
             Bundle bundle = new Bundle();
             // These keys must match the ones read back in PermissionRationaleDialog.
-            bundle.putInt("message", permissionName);
+            bundle.putInt("message", permissionMessage);
             bundle.putStringArray("permissions", new String[]{Manifest.permission.CAMERA});
             // Request code 1 is the same as in the direct request below, so both paths give one
             // result code.
             bundle.putInt("request_code", 1);
-            bundle.putInt("not_granted_message", permissionNegative);
+            bundle.putInt("not_granted_message", notGrantedMessage);
             permissionDialog.setArguments(bundle);
             permissionDialog.show(getSupportFragmentManager(), "dialog");
         } else if (!permissionRequested) {

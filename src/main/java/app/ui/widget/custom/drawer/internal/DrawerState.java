@@ -13,7 +13,7 @@ import com.raltetro.mirrar.mirrar.customLayout.CustomDrawer.ContentScrimDrawer;
 
 /**
  * Drag and settle state of one drawer child of DrawerBehavior. offset runs from 0 (closed) to 1
- * (open); isRight marks the drawer that is laid out on the left edge.
+ * (open); isLeft marks the drawer that is laid out on the left edge.
  */
 public class DrawerState {
     /**
@@ -23,7 +23,7 @@ public class DrawerState {
 
     public final CoordinatorLayout parent;
     public final View child;
-    public final boolean isRight;
+    public final boolean isLeft;
     public final ViewDragHelper dragHelper;
     public final ContentScrimDrawer scrim;
     public float offset;
@@ -36,7 +36,7 @@ public class DrawerState {
         this.parent = parent;
         this.child = child;
         int absolute = GravityCompat.getAbsoluteGravity(gravity, ViewCompat.getLayoutDirection(parent));
-        isRight = (absolute & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.LEFT;
+        isLeft = (absolute & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.LEFT;
         scrim = new ContentScrimDrawer.Base(parent, child);
         scrim.setVisible(false);
         dragHelper = ViewDragHelper.create(parent, new ViewDragHelper.Callback() {
@@ -57,7 +57,7 @@ public class DrawerState {
 
             @Override
             public int clampViewPositionHorizontal(View view, int left, int dx) {
-                int min = isRight ? -view.getWidth() : DrawerState.this.parent.getWidth() - view.getWidth();
+                int min = isLeft ? -view.getWidth() : DrawerState.this.parent.getWidth() - view.getWidth();
                 return Math.max(min, Math.min(left, min + view.getWidth()));
             }
 
@@ -69,21 +69,21 @@ public class DrawerState {
             @Override
             public void onViewPositionChanged(View view, int left, int top, int dx, int dy) {
                 int width = view.getWidth();
-                offset = isRight ? (float) (left + width) / width
+                offset = isLeft ? (float) (left + width) / width
                         : (float) (DrawerState.this.parent.getWidth() - left) / width;
                 dragging = dragHelper.getViewDragState() == ViewDragHelper.STATE_DRAGGING;
                 view.setVisibility(offset > 0 ? View.VISIBLE : View.INVISIBLE);
                 updateScrim();
             }
         });
-        dragHelper.setEdgeTrackingEnabled(isRight ? ViewDragHelper.EDGE_LEFT : ViewDragHelper.EDGE_RIGHT);
+        dragHelper.setEdgeTrackingEnabled(isLeft ? ViewDragHelper.EDGE_LEFT : ViewDragHelper.EDGE_RIGHT);
     }
 
     /**
      * Shades the content beside the drawer, darker the further it is open.
      */
     public void updateScrim() {
-        if (isRight) {
+        if (isLeft) {
             scrim.setBounds(child.getRight(), 0, parent.getWidth(), parent.getHeight());
         } else {
             scrim.setBounds(0, 0, child.getLeft(), parent.getHeight());
@@ -103,7 +103,7 @@ public class DrawerState {
         }
         int width = child.getWidth();
         boolean open = offset >= 0.5f;
-        int left = isRight ? (open ? 0 : -width) : (open ? parent.getWidth() - width : parent.getWidth());
+        int left = isLeft ? (open ? 0 : -width) : (open ? parent.getWidth() - width : parent.getWidth());
         if (dragHelper.smoothSlideViewTo(child, left, child.getTop())) {
             ViewCompat.postOnAnimation(child, new Runnable() {
                 @Override

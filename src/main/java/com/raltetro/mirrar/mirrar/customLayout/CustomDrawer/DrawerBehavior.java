@@ -71,7 +71,7 @@ public final class DrawerBehavior extends CoordinatorLayout.Behavior<View> {
         int left;
 
         float offset;
-        if (state.isRight) {
+        if (state.isLeft) {
             // Left-side path: offset 0 puts the drawer fully off-screen at -childWidth, offset 1
             // at 0. Example: width 300, offset 0.5 gives left -150.
             left = -childWidth + ( (int) (childWidth * state.offset) );
