@@ -92,7 +92,6 @@ public class PreviewFragment extends Fragment implements EventListeners {
                     // Quality 90 on the 0 to 100 JPEG scale.
                     cachedBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
                     out.flush();
-                    out.close();
 
                     String path = file.getAbsolutePath();
 
