@@ -101,13 +101,19 @@ public class PreviewFragment extends Fragment implements EventListeners {
                     // can list it.
                     values.put(MediaStore.MediaColumns.DATA, path);
 
-                    getContext().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                    try {
+                        getContext().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                    } catch (Exception e) {
+                        // A media store that refuses the path leaves the written image saved, only
+                        // not listed; the cause is printed.
+                        e.printStackTrace();
+                    }
 
                     Toast.makeText(getActivity(), "Saved to mirrAR_images", Toast.LENGTH_SHORT).show();
 
                 } catch (Exception e) {
-                    // Any failure, including a missing storage permission, says the image was not
-                    // saved; the cause is printed.
+                    // The image file was not written: the stream can't be opened (for instance
+                    // without the storage permission), or compress or flush throws. The cause is printed.
                     Toast.makeText(getActivity(), "Could not save to mirrAR_images", Toast.LENGTH_SHORT).show();
                     e.printStackTrace();
                 }

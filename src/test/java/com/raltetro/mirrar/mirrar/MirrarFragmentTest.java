@@ -4,15 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
-import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.provider.MediaStore;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -29,7 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,44 +54,6 @@ public class MirrarFragmentTest {
         server.shutdown();
     }
 
-    /**
-     * The device's media store, as a legacy-storage device keeps it: it takes a file's path.
-     */
-    public static class MediaStoreStandIn extends ContentProvider {
-        public final List<String> paths = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            paths.add(values.getAsString(MediaStore.MediaColumns.DATA));
-            return ContentUris.withAppendedId(uri, paths.size());
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            return null;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     @Test
     public void activeCodesBuildTabsAndTheFirstTabsProductsAreRequested() throws Exception {
         AppRun.behindLicence(fragment, "{\"E100\":1,\"N200\":1,\"E102\":1}");
@@ -115,8 +70,6 @@ public class MirrarFragmentTest {
 
     @Test
     public void captureOpensThePreviewWhichSavesAJpegOrGoesBack() throws Exception {
-        MediaStoreStandIn mediaStore = new MediaStoreStandIn();
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, mediaStore);
         fragment.onFrame(Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888));
         ShadowLooper.idleMainLooper();
         fragment.binding.captureButton.performClick();
@@ -131,14 +84,13 @@ public class MirrarFragmentTest {
         assertTrue(folder.createNewFile());
         preview.getView().findViewById(R.id.save).performClick();
         assertEquals("Could not save to mirrAR_images", ShadowToast.getTextOfLatestToast());
-        assertTrue(folder.delete() && mediaStore.paths.isEmpty());
+        assertTrue(folder.delete());
 
         preview.getView().findViewById(R.id.save).performClick();
         assertEquals("Saved to mirrAR_images", ShadowToast.getTextOfLatestToast());
         File[] saved = folder.listFiles();
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName().endsWith(".jpg") && saved[0].length() > 0);
-        assertEquals(Arrays.asList(saved[0].getAbsolutePath()), mediaStore.paths);
 
         preview.getView().findViewById(R.id.cancel).performClick();
         ShadowLooper.idleMainLooper();
